@@ -1,0 +1,37 @@
+package calvero.forfree.boostcleaner.ui;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import calvero.forfree.boostcleaner.MyAPP;
+import calvero.forfree.boostcleaner.ui.activity.PhoneBoostActivity;
+
+/**
+ * Started service that opens PhoneBoostActivity in a fresh task each time a start command arrives.
+ */
+public class NotiRamService extends Service{
+
+    private static final String TAG = NotiRamService.class.getSimpleName();
+
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // NEW_TASK is required when starting an activity from a non-activity context; CLEAR_TASK
+        // also drops any existing activities in that task.
+        Intent intent1 = new Intent(MyAPP.getOrCreateInstance(), PhoneBoostActivity.class);
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // Value 2 tells PhoneBoostActivity that it was opened from this service.
+        intent1.putExtra("source_type", 2);
+        Log.d(TAG, "onStartCommand: KEY_SOURCE_TYPE =2");
+        MyAPP.getOrCreateInstance().startActivity(intent1);
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ads;
+
+/**
+ * Adds nothing, so callers can extend the event listener under this name.
+ */
+public abstract class AdCallback extends AdEventListener {
+}

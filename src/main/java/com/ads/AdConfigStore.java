@@ -1,0 +1,62 @@
+package com.ads;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Root of the ad config: a map of named AdConfig entries plus a version string.
+ */
+public class AdConfigStore {
+
+    private CipherParam configsKey = new CipherParam("2py5VCiQSw/dnR2Rc8Vvuw==","pcosdmos");
+    private CipherParam versionKey = new CipherParam("iJ5MS4X0GiU=","sdiuuici");
+
+    private Map<String, AdConfig> configs;
+    private String version;
+
+    public String getVersion() {
+        return version;
+    }
+
+    /**
+     * Returns null both before any configs load and for unknown types.
+     */
+    public AdConfig getConfig(String type) {
+        if(configs == null){
+            return null;
+        }else{
+            return configs.get(type);
+        }
+    }
+
+    public Map<String, AdConfig> getConfigs() {
+        return configs;
+    }
+
+    public void load(Context context, ConfigMap map){
+        if(map == null){
+            return;
+        }
+
+        if(map.keys().contains(configsKey.decrypt(context))){
+            ConfigMap cm = map.get(configsKey.decrypt(context)).asMap();
+
+            if(cm != null){
+                // Replaced wholesale, so names missing from a newer map disappear.
+                configs = new HashMap<>(cm.keys().size());
+                for(String key : cm.keys()){
+                    AdConfig v = new AdConfig();
+                    // A null nested map still yields an AdConfig with defaults.
+                    v.load(context, cm.get(key).asMap());
+                    configs.put(key, v);
+                }
+            }
+        }
+
+        if(map.keys().contains(versionKey.decrypt(context))){
+            version = map.get(versionKey.decrypt(context)).asString();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ads;
+
+/**
+ * Holds no members.
+ */
+public final class AdHelper {
+}

@@ -1,0 +1,18 @@
+package com.ads;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+class AdReportSuccessListener implements ResponseListener<JSONObject> {
+    final AdChecker owner;
+
+    AdReportSuccessListener(AdChecker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(JSONObject obj) {
+        Log.d(AdChecker.TAG, "report response : " + obj);
+    }
+}

@@ -1,0 +1,60 @@
+package com.ads;
+
+import android.graphics.drawable.Drawable;
+
+public class AppJunkInfo {
+
+    private static final String TAG = "gcc";
+
+    private long size;
+    private String name;
+    private String packageName;
+    private Drawable icon;
+    /**
+     * Toggled by the row's check view and read back when binding.
+     */
+    private boolean selected;
+    private int position;
+
+    /**
+     * Name, icon and size start unset; the adapter skips a null icon or name.
+     */
+    public AppJunkInfo(int position, String packageName) {
+        this.position = position;
+
+        this.packageName = packageName;
+    }
+
+    public String getName() {
+
+        return name;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

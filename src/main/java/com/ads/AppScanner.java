@@ -1,0 +1,262 @@
+package com.ads;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import calvero.forfree.boostcleaner.MyAPP;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Finds user apps to offer for cleaning. It also sends scan progress through a Handler. The single
+ * instance is created on first use.
+ */
+public class AppScanner {
+    private static final String TAG = "gfc";
+    private static AppScanner instance;
+    private ArrayList<String> whitelist;
+
+    /**
+     * Any PackageManager failure counts as "not launchable", so the app is skipped.
+     */
+    private boolean hasLaunchIntent(Context context, String str) {
+        try {
+            return context.getPackageManager().getLaunchIntentForPackage(str) != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private AppScanner() {
+        initWhitelist();
+    }
+
+    public static AppScanner getInstance() {
+        if (instance == null) {
+            instance = new AppScanner();
+        }
+        return instance;
+    }
+
+
+
+    /**
+     * Builds the list from running services. Services whose process starts with a whitelist
+     * prefix, or is filtered by SystemProcessFilter, are skipped.
+     */
+    private List<AppItem> getRunningAppInfos(Handler handler, List<String> whitelist) {
+        ArrayList arrayList = new ArrayList();
+        List<ActivityManager.RunningServiceInfo> runningServices = null;
+        ActivityManager activityManager = (ActivityManager) MyAPP.getOrCreateInstance().getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager != null) {
+            runningServices = activityManager.getRunningServices(Integer.MAX_VALUE);
+        }
+        int i = 0;
+        if (runningServices != null) {
+            Log.d(TAG, "processInfos ： " + runningServices.size());
+            // This set holds pids already added, so each process appears once even when it runs
+            // several services.
+            HashSet hashSet = new HashSet();
+            for (ActivityManager.RunningServiceInfo next : runningServices) {
+                i++;
+                Message message = Message.obtain();
+                // Progress is the share of services seen so far, truncated to a whole percent.
+                // Example: 1 of 3 gives 33, and 3 of 3 gives 100. An empty list sends no messages.
+                Integer progress = (int) ((((double) i) / ((double) runningServices.size())) * 100.0d);
+                message.obj = progress ;
+                handler.sendMessage(message);
+                if (!(next == null || SystemProcessFilter.isFiltered(next.process))) {
+                    Log.d(TAG, "processInfo pkg ： " + next.process);
+                    if (!hashSet.contains(next.pid)) {
+                        boolean matched = false;
+                        for (String prefix : whitelist) {
+                            // This is a prefix match, so "com.android" also covers every name that
+                            // starts with it.
+                            if (next.process.startsWith(prefix)) {
+                                matched = true;
+                            }
+                            if (matched) {
+                                break;
+                            }
+                        }
+                        if (!matched) {
+                            hashSet.add(next.pid);
+                            arrayList.add(new AppItem(next.pid, next.process));
+                        }
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+
+    /**
+     * True when the package declares a home-screen activity. A query failure is logged and counts
+     * as none.
+     */
+    private boolean hasHomeActivity(Context context, String str) {
+        boolean found;
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setPackage(str);
+        List<ResolveInfo> list = null;
+        try {
+            list = context.getPackageManager().queryIntentActivities(intent, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (list == null || list.size() <= 0) {
+            found = false;
+        } else {
+            found = true;
+        }
+        return found;
+    }
+
+
+    /**
+     * Case-insensitive substring test on the package name. A null name gives false.
+     */
+    private boolean isClockOrAlarm(String str) {
+        return (str == null || (!str.toLowerCase().contains("clock") && !str.toLowerCase().contains("alarm"))) ? false : true;
+    }
+
+    /**
+     * Process-name prefixes kept out of the running-services scan: this app and platform packages.
+     */
+    private void initWhitelist() {
+        this.whitelist = new ArrayList();
+        this.whitelist.add("calvero.forfree.boostcleaner");
+        this.whitelist.add("com.google.android");
+        this.whitelist.add("com.android");
+    }
+
+
+    /**
+     * A null name or null context gives false.
+     */
+    private boolean isSelf(Context context, String str) {
+        return (str == null || context == null || !context.getPackageName().equals(str)) ? false : true;
+    }
+
+
+
+    private boolean isInputMethod(Context context, String str) {
+        // The installed input method list is rebuilt on every call, which means once per app
+        // checked by shouldScan.
+        List<InputMethodInfo> inputMethodList = ((InputMethodManager) context.getSystemService("input_method")).getInputMethodList();
+        ArrayList arrayList = new ArrayList();
+        for (InputMethodInfo info : inputMethodList) {
+            arrayList.add(info.getPackageName());
+        }
+        return arrayList.contains(str);
+    }
+
+
+    public List<String> getWhitelist() {
+        if (this.whitelist == null) {
+            this.whitelist = new ArrayList();
+        }
+        return this.whitelist;
+    }
+
+
+
+    /**
+     * Returns candidate apps, all preselected, and sends a percent to the handler for each app
+     * looked at. API 24 and 25 scan running services. Other levels scan installed applications.
+     */
+    public List<AppItem> scanApps(Handler handler) {
+        List arrayList = new ArrayList();
+        List<String> whitelist = getInstance().getWhitelist();
+        PackageManager packageManager = MyAPP.getOrCreateInstance().getPackageManager();
+        if (Build.VERSION.SDK_INT <= 23 || Build.VERSION.SDK_INT >= 26) {
+            int i = 0;
+            // 128 is PackageManager.GET_META_DATA.
+            List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
+            for (ApplicationInfo next : installedApplications) {
+                i++;
+                Message message = Message.obtain();
+                // The same truncated percent as the running-services scan. Example: 5 of 20 apps
+                // gives 25.
+                Integer progress = (int) ((((double) i) / ((double) installedApplications.size())) * 100.0d);
+                message.obj = progress;
+                handler.sendMessage(message);
+                if (shouldScan(MyAPP.getOrCreateInstance(), next)) {
+                    // Here the id is the package name's hash. The running-services path uses the
+                    // pid instead.
+                    arrayList.add(new AppItem(next.packageName.hashCode(), next.packageName));
+                }
+            }
+        } else {
+            arrayList = getRunningAppInfos(handler, whitelist);
+            Log.d(TAG, "appInfos ： " + arrayList.size());
+        }
+        // Fills in label and icon. If the lookup fails, the item stays in the list without the
+        // name, icon and selection set here.
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            AppItem appItem = (AppItem) it.next();
+            try {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appItem.getPackageName(), 128);
+                appItem.setName(packageManager.getApplicationLabel(applicationInfo).toString());
+                Log.d(TAG, "scanBatteryApps: " + packageManager.getApplicationLabel(applicationInfo).toString());
+                appItem.setIcon(packageManager.getApplicationIcon(applicationInfo));
+                appItem.setSelected(true);
+            } catch (Exception e) {
+                e.getMessage();
+                Log.e(TAG, "getInfo error : " + appItem.getPackageName() + ", " + e.getMessage());
+            }
+        }
+        return arrayList;
+    }
+
+
+
+
+    /**
+     * Keeps an app only if it is not a system app, not stopped, launchable, not a home screen, not
+     * this app, not a clock or alarm, and not an input method.
+     */
+    public boolean shouldScan(Context context, ApplicationInfo applicationInfo) {
+        // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
+        if ((applicationInfo.flags & 1) != 0) {
+            return false;
+        }
+        // 2097152 is ApplicationInfo.FLAG_STOPPED.
+        if ((applicationInfo.flags & 2097152) != 0) {
+            return false;
+        }
+        if (!hasLaunchIntent(context, applicationInfo.packageName)) {
+            return false;
+        }
+        if (hasHomeActivity(context, applicationInfo.packageName)) {
+            return false;
+        }
+        if (isSelf(context, applicationInfo.packageName)) {
+            return false;
+        }
+        if (isClockOrAlarm(applicationInfo.packageName)) {
+            return false;
+        }
+        if (!isInputMethod(context, applicationInfo.packageName)) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ads;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import calvero.forfree.boostcleaner.R;
+
+class AppViewHolder extends RecyclerHolder {
+
+    final AppListAdapter adapter;
+    ImageView iconView;
+    TextView nameView;
+    ImageView checkView;
+
+
+    /**
+     * Expects the inflated row layout that holds all three views.
+     */
+    public AppViewHolder(AppListAdapter adapter, View itemView) {
+        super(itemView);
+
+        this.adapter = adapter;
+
+        // Views are found once per holder, so binding skips repeated lookups.
+        iconView = (ImageView) itemView.findViewById(R.id.e7);
+        nameView = (TextView) itemView.findViewById(R.id.j_);
+        checkView = (ImageView) itemView.findViewById(R.id.bn);
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ads;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Confirm handler for the battery list. It passes the selected apps to the selection listener.
+ */
+class BatteryAppListClickListener implements View.OnClickListener {
+
+    final BatteryAppListFragment owner;
+
+    BatteryAppListClickListener(BatteryAppListFragment batteryAppListFragment) {
+        this.owner = batteryAppListFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Items are kept in list order. If none are selected, an empty list is still sent.
+        ArrayList arrayList = new ArrayList();
+        for (AppItem appItem : owner.apps) {
+            if (appItem.isSelected()) {
+                arrayList.add(appItem);
+            }
+        }
+        if (owner.selectionListener != null) {
+            owner.selectionListener.onItems(arrayList);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ads;
+
+import android.util.Log;
+
+import com.opensource.svgaplayer.SVGACallback;
+
+/**
+ * Sends the end of the battery done animation to the owner's selection listener.
+ */
+class BatteryOkCallback implements SVGACallback {
+
+    final BatteryOkFragment owner;
+
+    BatteryOkCallback(BatteryOkFragment batteryOkFragment) {
+        this.owner = batteryOkFragment;
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onPause() {
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onFinished() {
+        Log.d(BatteryOkFragment.TAG, "onFinished: ");
+        if (owner.selectionListener != null) {
+            owner.selectionListener.onCancel();
+        }
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onRepeat() {
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onStep(int i, double d) {
+    }
+}

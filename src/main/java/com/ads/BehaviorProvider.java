@@ -1,0 +1,8 @@
+package com.ads;
+
+/**
+ * Supplies the LayoutBehavior.
+ */
+public interface BehaviorProvider {
+    public LayoutBehavior getBehavior();
+}

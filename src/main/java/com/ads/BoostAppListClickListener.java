@@ -1,0 +1,31 @@
+package com.ads;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Confirm handler for the boost list. It passes the selected apps to the clean listener.
+ */
+class BoostAppListClickListener implements View.OnClickListener {
+
+    final BoostAppListFragment owner;
+
+    BoostAppListClickListener(BoostAppListFragment boostAppListFragment) {
+        this.owner = boostAppListFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Items are kept in list order. If none are selected, an empty list is still sent.
+        ArrayList arrayList = new ArrayList();
+        for (AppItem appItem : owner.apps) {
+            if (appItem.isSelected()) {
+                arrayList.add(appItem);
+            }
+        }
+        if (owner.cleanListener != null) {
+            owner.cleanListener.onItems(arrayList);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ads;
+
+import android.util.Log;
+
+import com.opensource.svgaplayer.SVGACallback;
+
+/**
+ * Sends the end of the boost done animation to the owner's clean listener.
+ */
+class BoostOkCallback implements SVGACallback {
+
+    final BoostOkFragment owner;
+
+    BoostOkCallback(BoostOkFragment boostOkFragment) {
+        this.owner = boostOkFragment;
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onPause() {
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onFinished() {
+        Log.d(BoostOkFragment.TAG, "onFinished: ");
+        if (owner.cleanListener != null) {
+            owner.cleanListener.onCancel();
+        }
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onRepeat() {
+    }
+
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void onStep(int i, double d) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.ads;
+
+public interface CompletionCallback {
+    /**
+     * Called when the work finishes.
+     */
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package com.ads;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package com.ads;
+
+/**
+ * Empty placeholder class.
+ */
+public final class EmptyStyleableIds {}

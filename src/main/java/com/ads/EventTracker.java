@@ -1,0 +1,328 @@
+package com.ads;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tendcloud.tenddata.TCAgent;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class EventTracker {
+    
+    private static final String TAG = "giz";
+    
+    private byte[] iv = new byte[]{0, 0, 0, 0, 0, 0, 0, 0};
+    private String transformation = "DES/CBC/PKCS5Padding";
+    
+    private Context context;
+    private FirebaseAnalytics firebaseAnalytics;
+    private Integer cachedVersionCode = null;
+    private static EventTracker instance;
+    private String algorithm = "DES";
+
+    private EventTracker(Context context) {
+        long tc = System.currentTimeMillis();
+
+        this.context = context.getApplicationContext();
+
+        // 初始化FirebaseAnalytics
+        try {
+            FirebaseInitializer.initialize(this.context);
+        } catch (Exception e) {
+            Log.e(TAG, "FirebaseApp.initializeApp error : " + e.getMessage());
+        }
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
+
+        Log.d(TAG, "firebase init use : " + (System.currentTimeMillis() - tc));
+        tc = System.currentTimeMillis();
+
+        // 初始化AppsFlyer
+        AppsFlyerTracker.getInstance().init(getAppsFlyerKey(), new NoOpReferrerListener(this), this.context);
+        AppsFlyerTracker.getInstance().startTracking((Application) this.context);
+
+        Log.d(TAG, "AppsFlyer init use : " + (System.currentTimeMillis() - tc));
+        tc = System.currentTimeMillis();
+
+        // 获取来源
+        initReferrer();
+
+        Log.d(TAG, "referrer init use : " + (System.currentTimeMillis() - tc));
+    }
+
+    public static EventTracker getInstance(Context context) {
+        if (EventTracker.instance == null) {
+            EventTracker.instance = new EventTracker(context);
+        }
+        return EventTracker.instance;
+    }
+
+    public void onEvent(String key, String vaule) {
+        Log.d(TAG, "onEvent : " + key);
+        logFirebaseEvent(key, vaule, false);
+        trackTcEvent(key, vaule, false);
+    }
+
+    public void logEvent(String key, String vaule) {
+        logFirebaseEvent(key, vaule, true);
+        trackTcEvent(key, vaule, true);
+    }
+
+
+    public void logEventMap(String key, Map<String, Object> data) {
+        logFirebaseEventMap(key, data, true);
+        trackTcEventMap(key, data, true);
+    }
+
+    private String getAppsFlyerKey() {
+        try {
+            return decrypt("", "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private void logFirebaseEvent(String key, String value, boolean all) {
+        if (value == null) {
+            value = "";
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("value", value);
+        if (!all) {
+            bundle.putBoolean(decrypt("", ""), isOrganicInstall());
+            bundle.putBoolean(decrypt("", ""), checkOrganicState());
+        }
+        firebaseAnalytics.logEvent(key, bundle);
+    }
+
+
+    private void logFirebaseEventMap(String key, Map<String, Object> map, boolean all) {
+        Bundle bundle = new Bundle();
+        if (map != null) {
+            for (String param : map.keySet()) {
+                if (map.get(param) == null) {
+                    continue;
+                }
+                bundle.putString(param, map.get(param).toString());
+            }
+        }
+        if (!all) {
+            bundle.putBoolean(decrypt("", ""), isOrganicInstall());
+            bundle.putBoolean(decrypt("", ""), checkOrganicState());
+        }
+        firebaseAnalytics.logEvent(key, bundle);
+    }
+
+
+    private void trackTcEvent(String key, String value, boolean all) {
+        Map<String, Object> map2 = new HashMap<>();
+        map2.put("value", value);
+        if (!all) {
+            map2.put(decrypt("", ""), isOrganicInstall());
+            map2.put(decrypt("", ""), checkOrganicState());
+        }
+        TCAgent.onEvent(context, key, "", map2);
+    }
+
+    private void trackTcEventMap(String key, Map<String, Object> data, boolean all) {
+        if (data == null) {
+            data = new HashMap<>();
+        }
+        if (!all) {
+            data.put(decrypt("", ""), isOrganicInstall());
+            data.put(decrypt("", ""), checkOrganicState());
+        }
+        TCAgent.onEvent(context, key, "", data);
+    }
+
+
+    void saveReferrerData(ReferrerInfo referrerDetails) {
+        if (referrerDetails == null) {
+            return;
+        }
+        getPrefs().edit()
+                .putString(decrypt("", ""), referrerDetails.getReferrer())
+                .putLong(decrypt("", ""), referrerDetails.getClickTimeSeconds() * 1000L)
+                .putLong(decrypt("", ""), referrerDetails.getInstallTimeSeconds() * 1000L)
+                .apply();
+    }
+
+    void setOrganicFlag(boolean organic) {
+        getPrefs()
+                .edit()
+                .putBoolean(decrypt("", ""), organic)
+                .apply();
+    }
+
+    private SharedPreferences getPrefs() {
+        return context.getSharedPreferences(decrypt("", ""), Context.MODE_PRIVATE);
+    }
+
+    private boolean isValidReferrer(String referrer, String afid) {
+        Map<String, String> params = parseReferrer(!ParamUtils.isBlank(referrer) ? referrer : afid);
+        return isValidParams(params);
+    }
+
+    private boolean isOrganicReferrer(String referrer, String afid) {
+        Map<String, String> params = parseReferrer(!ParamUtils.isBlank(referrer) ? referrer : afid);
+        return isNonOrganic(params);
+    }
+
+    public boolean isOrganicInstall() {
+        String referrer = getStoredReferrer();
+        String afid = fetchAppsFlyerId();
+        return isValidReferrer(referrer, afid);
+    }
+
+    public boolean checkOrganicState() {
+        String referrer = getStoredReferrer();
+        String afid = fetchAppsFlyerId();
+        return isOrganicReferrer(referrer, afid);
+    }
+
+    private Map<String, String> parseReferrer(String refer) {
+        String rf;
+        try {
+            rf = URLDecoder.decode(refer, "utf-8");
+        } catch (Exception e) {
+            rf = refer;
+        }
+        return ParamUtils.parseQuery(rf);
+    }
+
+    private String getStoredReferrer() {
+        try {
+            SharedPreferences prefs = getPrefs();
+            return prefs.getString(decrypt("", ""), "");
+        } catch (Throwable throwable) {
+            return "";
+        }
+    }
+
+    private String fetchAppsFlyerId() {
+        try {
+            AppsFlyerIdSource instance = AppsFlyerIdSource.getInstance();
+            return instance.getId(context);
+        } catch (Throwable ignore) {
+            return null;
+        }
+    }
+
+    private boolean isValidParams(Map<String, String> params) {
+        if (params != null) {
+            if (params.size() <= 0) {
+                return false;
+            }
+            if (!ParamUtils.isBlank(params.get(decrypt("", "")))) {
+                return true;
+            } else if (!ParamUtils.isBlank(params.get(decrypt("", "")))) {
+                return true;
+            } else if (!ParamUtils.isBlank(params.get(decrypt("", "")))) {
+                return true;
+            } else if (!ParamUtils.isBlank(params.get(decrypt("", "")))) {
+                return true;
+            } else {
+                int count = 0;
+                if (params.containsKey(decrypt("", ""))) {
+                    count++;
+                }
+                if (params.containsKey(decrypt("", ""))) {
+                    count++;
+                }
+                if (params.containsKey(decrypt("", ""))) {
+                    count++;
+                }
+                if (params.containsKey(decrypt("", ""))) {
+                    count++;
+                }
+                return count >= 2;
+            }
+        }
+        return false;
+    }
+
+    private boolean isNonOrganic(Map<String, String> params) {
+        if (params != null) {
+            if (params.size() <= 0) {
+                return true;
+            }
+            if (!ParamUtils.isBlank(params.get(decrypt("", "")))) {
+                return false;
+            } else if (!ParamUtils.isBlank(params.get(decrypt("", "")))) {
+                return false;
+            } else {
+                String mediaSource = params.get(decrypt("", ""));
+                String expected = decrypt("", "");
+                if (expected.equalsIgnoreCase(mediaSource)) {
+                    return true;
+                }
+                String campaign = params.get(decrypt("", ""));
+                return expected.equalsIgnoreCase(campaign);
+            }
+        } else {
+            return true;
+        }
+    }
+
+    private boolean hasCachedFlag() {
+        return getPrefs().getBoolean(decrypt("", ""), false);
+    }
+
+    public String decrypt(String keyContent, String decryptKey) {
+        if (keyContent == null) {
+            return "";
+        }
+        try {
+            byte[] encryptedWithoutB64 = Base64.decode(keyContent, Base64.DEFAULT);
+            IvParameterSpec ivSpec = new IvParameterSpec(this.iv);
+            SecretKeySpec key = new SecretKeySpec(decryptKey.getBytes(), this.algorithm);
+            Cipher cipher = Cipher.getInstance(this.transformation);
+            cipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
+            byte[] plainText = cipher.doFinal(encryptedWithoutB64);
+            return new String(plainText);
+        } catch (Exception e) {
+            Log.e(TAG, "error : " + e.getMessage() + ", keyContent : " + keyContent);
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public boolean hasReferrerCache() {
+        String afid = fetchAppsFlyerId();
+        if (afid != null) {
+            return true;
+        }
+
+        if (hasCachedFlag()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    private void initReferrer() {
+        if (this.cachedVersionCode == null) {
+            this.cachedVersionCode = ParamUtils.getVersionCode(context, decrypt("", ""));
+        }
+        if (this.cachedVersionCode >= 80837300 && ParamUtils.isBlank(getStoredReferrer())) {
+            try {
+                ReferrerClient referrerClient = ReferrerClient.newBuilder(context).build();
+                referrerClient.startConnection(new ReferrerCallback(this, referrerClient));
+            } catch (Exception e) {
+                // 未拿到数据
+                setOrganicFlag(true);
+            }
+        }
+    }
+}

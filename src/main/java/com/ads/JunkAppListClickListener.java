@@ -1,0 +1,31 @@
+package com.ads;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Confirm handler for the junk list. It passes the selected apps to the result listener.
+ */
+class JunkAppListClickListener implements View.OnClickListener {
+
+    final JunkAppListFragment owner;
+
+    JunkAppListClickListener(JunkAppListFragment junkAppListFragment) {
+        this.owner = junkAppListFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Items are kept in list order. If none are selected, an empty list is still sent.
+        ArrayList arrayList = new ArrayList();
+        for (AppItem appItem : owner.apps) {
+            if (appItem.isSelected()) {
+                arrayList.add(appItem);
+            }
+        }
+        if (owner.resultListener != null) {
+            owner.resultListener.onItems(arrayList);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ads;
+
+import calvero.forfree.boostcleaner.ui.activity.JunkCleanActivity;
+
+/**
+ * Interstitial callback for junk cleaning: either outcome leads to a clean-complete screen.
+ */
+public class JunkCleanAdListener extends AdCallback {
+    final JunkCleanActivity activity;
+
+    public JunkCleanAdListener(JunkCleanActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public <T> void showResultView(T ad) {
+        super.showResultView(ad);
+        // With no ad to show, the plain clean-complete screen opens.
+        JunkCleanActivity.launchCleanCompleteFor(activity);
+    }
+
+    @Override
+    public <T> void loadAd(T ad) {
+        super.loadAd(ad);
+        // With an ad, the full clean-complete variant opens.
+        JunkCleanActivity.launchCleanCompleteFullFor(activity);
+    }
+}

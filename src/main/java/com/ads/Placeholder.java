@@ -1,0 +1,6 @@
+package com.ads;
+
+/**
+ * Has no members or behaviour.
+ */
+public class Placeholder {}

@@ -1,0 +1,62 @@
+package com.ads;
+
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Pushes each slot's placement settings into AdChecker. Priority 0 placements feed the AdMob
+ * config and priority 1 placements feed the Facebook config; any other priority is ignored.
+ */
+class SlotCacheUpdater implements Runnable {
+    final AdManager controller;
+    final Map slots;
+
+    @Override
+    public void run() {
+        Iterator iterator = slots.keySet().iterator();
+        while (iterator.hasNext()) {
+            String slotName = (String) iterator.next();
+            Log.d(AdManager.TAG, "update Slot : " + slotName);
+            AdConfig config = (AdConfig) slots.get(slotName);
+            // Blank slot names and null configs are skipped after logging, so they never reach
+            // AdChecker.
+            if (StringUtils.isBlank(slotName) || config == null) continue;
+
+            // These defaults stay in effect when no placement has the matching priority, so the
+            // checker gets an empty id and type 1.
+            String admobAdUnitId = "";
+            String fbPlacementId = "";
+            int admobAdType = 1;
+            int fbAdType = 1;
+            // If several placements share a priority, the last one in the list wins.
+            for (AdPlacement placement : config.getPlacements()) {
+                if (placement == null) continue;
+                switch (placement.getPriority()) {
+                    case 0:
+                        admobAdUnitId = placement.getPlacementId();
+                        admobAdType = placement.getType();
+                        break;
+
+                    case 1:
+                        fbPlacementId = placement.getPlacementId();
+                        fbAdType = placement.getType();
+                        break;
+                }
+            }
+
+            // Limit and ratio go with the AdMob config, while timeout and weight go with the
+            // Facebook config.
+            AdChecker.getInstance(controller.context).updateAdmobConfig(slotName, admobAdUnitId, admobAdType, config.getLimit(),
+                    config.getRatio());
+            AdChecker.getInstance(controller.context).updateAdFbConfig(slotName, fbPlacementId, fbAdType, config.getTimeout(),
+                    config.getWeight());
+        }
+    }
+
+    SlotCacheUpdater(AdManager adManager, Map map) {
+        controller = adManager;
+        slots = map;
+    }
+}
