@@ -27,7 +27,7 @@ final class BitsliceRound implements RoundFunction {
 	 * @param outblk out block. 
 	 */
 	@Override
-	public final void applyRound(byte[] inblk, byte[] outblk){
+	public final void transform(byte[] inblk, byte[] outblk){
 		// Each word is a bitslice: a single &, | or ^ works on every bit position at once, so each
 		// line applies one gate to all lanes in parallel.
 		state.w111 = state.w49 & state.w33;

@@ -17,7 +17,7 @@ final class BitsliceRound2 implements RoundFunction {
 
    // Bitsliced round step: updates the shared cipher state in place; the arrays are not read.
    @Override
-   public final void permute(byte[] vec1, byte[] vec2) {
+   public final void transform(byte[] vec1, byte[] vec2) {
       // The whole round is a fixed sequence of bitwise AND, OR, XOR and AND-NOT steps on state
       // fields, so each bit position is computed independently of its neighbours. Many fields act
       // as scratch registers and are overwritten several times, so the meaning of a field depends

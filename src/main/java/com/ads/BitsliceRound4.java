@@ -19,7 +19,7 @@ final class BitsliceRound4 implements RoundFunction
         
         // Bitsliced boolean network over the shared state words; the byte arrays are not touched.
         @Override
-        public final void apply(byte input[], byte output[]) {
+        public final void transform(byte input[], byte output[]) {
 		// slice83 is computed here only to feed slice31 on the next line, then it is reused as
 		// scratch. The old slice140 is read here before it is overwritten on the next line.
 		state.slice83 = state.slice81 ^ state.slice83; state.slice83 = state.slice164 & ~state.slice83; state.slice83 = state.slice140 ^ state.slice83;

@@ -9,7 +9,7 @@ final class BitsliceRound5 implements RoundFunction {
 
     // Mixes the shared bitsliced state in place; the byte buffers are not touched here.
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         state.f = state.A & state.ao;
         state.f ^= state.bJ;
         state.f |= state.Q;

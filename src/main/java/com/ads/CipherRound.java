@@ -26,7 +26,7 @@ final class CipherRound implements RoundFunction {
 	 * changing the output.
 	 */
 	@Override
-	public final void process(byte[] bIn, byte[] bOut) {
+	public final void transform(byte[] bIn, byte[] bOut) {
 		// fully unrolled sequence of bitwise operations on the state words
 		cipherState.bo=cipherState.D&~cipherState.T;
 		// Folding with XOR keeps every bit of the previous bT. With bo=0100 and bT=0110, the new

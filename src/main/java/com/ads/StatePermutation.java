@@ -18,7 +18,7 @@ final class StatePermutation implements RoundFunction {
      * their reads and writes.
      */
     @Override
-    public final void permute(byte[] inarray, byte[] outarray) {
+    public final void transform(byte[] inarray, byte[] outarray) {
 		// Fixed network of boolean operations over the shared state words; the byte arrays are not used.
 		state.x68 = ~state.x35 & state.x68;
 		state.x68 = state.x140 ^ state.x68;

@@ -1,8 +1,0 @@
-package com.ads;
-
-/**
- * Supplies the LayoutBehavior.
- */
-public interface BehaviorProvider {
-    public LayoutBehavior getBehavior();
-}
