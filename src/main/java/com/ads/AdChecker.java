@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+
 import com.sjb.comutil.db.AdBeanDao;
 import com.sjb.comutil.db.AdControllerBeanDao;
 import com.sjb.comutil.db.AdFbBeanDao;
@@ -90,7 +95,7 @@ public class AdChecker {
         Log.d(TAG, "changeChecked start");
         AdControllerBean bean = null;
         AdControllerBeanDao adControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdControllerBeanDao();
-        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().k().l();
+        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -121,7 +126,7 @@ public class AdChecker {
         Log.d(TAG, "changeFbChecked start");
         AdFbControllerBean bean = null;
         AdFbControllerBeanDao adFbControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbControllerBeanDao();
-        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().k().l();
+        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -147,12 +152,12 @@ public class AdChecker {
         Log.d(TAG, "updateAdBeanCfg : " + name + ", " + showTimes + ", " + ctrRate);
         AdBeanDao adBeanDao = DatabaseManager.getInstance(context).getSession().getAdBeanDao();
         AdBean bean = adBeanDao.queryBuilder()
-                .k(AdBeanDao.Properties.SlotName.k(name))
-                .k().r();
+                .where(AdBeanDao.Properties.SlotName.eq(name))
+                .build().unique();
 
         AdControllerBean controllerBean = null;
         AdControllerBeanDao adControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdControllerBeanDao();
-        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().k().l();
+        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             controllerBean = beans.get(beans.size() - 1);
         }
@@ -226,12 +231,12 @@ public class AdChecker {
         Log.d(TAG, "updateAdFbBeanCfg : " + name + ", " + showTimes + ", " + ctrRate);
         AdFbBeanDao adFbBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbBeanDao();
         AdFbBean bean = adFbBeanDao.queryBuilder()
-                .k(AdFbBeanDao.Properties.SlotName.k(name))
-                .k().r();
+                .where(AdFbBeanDao.Properties.SlotName.eq(name))
+                .build().unique();
 
         AdFbControllerBean controllerBean = null;
         AdFbControllerBeanDao adFbControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbControllerBeanDao();
-        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().k().l();
+        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             controllerBean = beans.get(beans.size() - 1);
         }
@@ -290,7 +295,7 @@ public class AdChecker {
     private void clearAdmobData() {
         Log.d(TAG, "clearAdsData");
         AdBeanDao adBeanDao = DatabaseManager.getInstance(context).getSession().getAdBeanDao();
-        List<AdBean> beans = adBeanDao.queryBuilder().k().l();
+        List<AdBean> beans = adBeanDao.queryBuilder().build().list();
         for (AdBean b : beans) {
             b.setClickTimes(0);
             b.setShowTimes(0);
@@ -301,7 +306,7 @@ public class AdChecker {
     private void clearFbData() {
         Log.d(TAG, "clearFbAdsData");
         AdFbBeanDao adFbBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbBeanDao();
-        List<AdFbBean> beans = adFbBeanDao.queryBuilder().k().l();
+        List<AdFbBean> beans = adFbBeanDao.queryBuilder().build().list();
         for (AdFbBean b : beans) {
             b.setClickTimes(0);
             b.setShowTimes(0);
@@ -335,7 +340,7 @@ public class AdChecker {
         long installTime = DeviceInfo.getFirstInstallTime(context);
         AdControllerBean bean = null;
         AdControllerBeanDao adControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdControllerBeanDao();
-        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().k().l();
+        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -370,7 +375,7 @@ public class AdChecker {
         }
 
         AdControllerBeanDao adControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdControllerBeanDao();
-        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().k().l();
+        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -409,7 +414,7 @@ public class AdChecker {
             // Cleared before evaluation, so each limit change earns exactly one re-evaluation.
             bean.setCfgChange(false);
             AdBeanDao adBeanDao = DatabaseManager.getInstance(context).getSession().getAdBeanDao();
-            List<AdBean> list = adBeanDao.queryBuilder().k().l();
+            List<AdBean> list = adBeanDao.queryBuilder().build().list();
             for (AdBean b: list) {
                 int showTimes = b.getShowTimes();
                 int clickTimes = b.getClickTimes();
@@ -494,7 +499,7 @@ public class AdChecker {
         Log.d(TAG, "remportAdmob");
         AdControllerBean bean = null;
         AdControllerBeanDao adControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdControllerBeanDao();
-        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().k().l();
+        List<AdControllerBean> beans = adControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -559,10 +564,10 @@ public class AdChecker {
         adReportBean.setAppVer(AppInfo.getAppVersion(context));
         adReportBean.setAppPkg(AppInfo.getPackageName(context));
 
-        amh requestQueue = anj.k(context);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
 
-        fwd serializer = new fwd();
-        String reqParam = serializer.k(adReportBean);
+        Gson serializer = new Gson();
+        String reqParam = serializer.toJson(adReportBean);
         try {
             json = new JSONObject(reqParam);
         } catch (Exception e) {
@@ -583,13 +588,13 @@ public class AdChecker {
         }
         Log.d(TAG, "url : " + url);
         Log.d(TAG, "reqParam : " + reqParam);
-        ang jsonRequest = new ang(1, url, json, new AdReportSuccessListener(this), new AdReportErrorListener(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, url, json, new AdReportSuccessListener(this), new AdReportErrorListener(this));
 
         // The reported flag is stored before the request is queued. A request that later fails is
         // therefore not retried by this method.
         bean.setReported(true);
         adControllerBeanDao.insertOrReplace(bean);
-        requestQueue.k(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 
     /**
@@ -610,7 +615,7 @@ public class AdChecker {
         long installTime = DeviceInfo.getFirstInstallTime(context);
         AdFbControllerBean bean = null;
         AdFbControllerBeanDao adFbControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbControllerBeanDao();
-        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().k().l();
+        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -645,7 +650,7 @@ public class AdChecker {
         }
 
         AdFbControllerBeanDao adFbControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbControllerBeanDao();
-        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().k().l();
+        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -678,7 +683,7 @@ public class AdChecker {
         if (bean.getChecked() || bean.getCfgChange()) {
             bean.setCfgChange(false);
             AdFbBeanDao adFbBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbBeanDao();
-            List<AdFbBean> list = adFbBeanDao.queryBuilder().k().l();
+            List<AdFbBean> list = adFbBeanDao.queryBuilder().build().list();
             for (AdFbBean b: list) {
                 int showTimes = b.getShowTimes();
                 int clickTimes = b.getClickTimes();
@@ -755,7 +760,7 @@ public class AdChecker {
         Log.d(TAG, "remportFb");
         AdFbControllerBean bean = null;
         AdFbControllerBeanDao adFbControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbControllerBeanDao();
-        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().k().l();
+        List<AdFbControllerBean> beans = adFbControllerBeanDao.queryBuilder().build().list();
         if (beans != null && beans.size() > 0) {
             bean = beans.get(beans.size() - 1);
         }
@@ -814,10 +819,10 @@ public class AdChecker {
         adReportBean.setAppVer(AppInfo.getAppVersion(context));
         adReportBean.setAppPkg(AppInfo.getPackageName(context));
 
-        amh requestQueue = anj.k(context);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
 
-        fwd serializer = new fwd();
-        String reqParam = serializer.k(adReportBean);
+        Gson serializer = new Gson();
+        String reqParam = serializer.toJson(adReportBean);
         try {
             json = new JSONObject(reqParam);
         } catch (Exception e) {
@@ -837,12 +842,12 @@ public class AdChecker {
         }
         Log.d(TAG, "url : " + url);
         Log.d(TAG, "reqParam : " + reqParam);
-        ang jsonRequest = new ang(1, url, json, new AdReportSuccessLogger(this), new AdReportErrorLogger(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, url, json, new AdReportSuccessLogger(this), new AdReportErrorLogger(this));
 
         // Marked as reported before queueing, so a lost or failed request is never resent from
         // here.
         bean.setReported(true);
         adFbControllerBeanDao.insertOrReplace(bean);
-        requestQueue.k(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 }

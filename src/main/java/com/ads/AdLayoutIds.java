@@ -1,12 +1,14 @@
 package com.ads;
 
+import calvero.forfree.boostcleaner.R;
+
 /**
  * 广告展示所需要的views的id
  *
  */
 public final class AdLayoutIds {
     /**
-     * View ids used to place ads in layouts. They are set once from R when the class loads.
+     * Layouts used to place ads. They are set once from R when the class loads.
      */
     public static final int adLayoutPrimary;
 
@@ -14,9 +16,12 @@ public final class AdLayoutIds {
 
     public static final int adLayoutTertiary;
 
+    public static final int nativeAdLayout;
+
     static {
-    	adLayoutPrimary = R.id.layAdViewAdmobBig;
-    	adLayoutSecondary = R.id.frameAd;
-    	adLayoutTertiary = R.id.layAdViewAdmobSmall;
+    	adLayoutPrimary = R.layout.lay_ad_view_admob_big;
+    	adLayoutSecondary = R.layout.frame_ad;
+    	adLayoutTertiary = R.layout.lay_ad_view_admob_small;
+    	nativeAdLayout = R.layout.lay_ad_view_native;
     }
 }

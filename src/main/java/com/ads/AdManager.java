@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Routes ad requests per scene through ordered placements. Priority 2 goes to AdManager3, 1 to
- * FacebookAdManager and 0 to AdManager2.
+ * FacebookAdManager and 0 to AdmobAdManager.
  */
 public class AdManager {
     private static AdManager instance;
@@ -86,9 +86,6 @@ public class AdManager {
         if (callback != null) {
             callback.getLayoutId();
         }
-        if (parentListener != null) {
-            parentListener.onCacheLoaded(adPlacement.getPlacementId());
-        }
         ChainedAdListener listener = new ChainedAdListener(this,parentListener, index, size, scene, slots, callback, cached);
         // A provider that is turned off reports -16 through the chained listener, so the flow
         // moves on to the next placement.
@@ -106,7 +103,7 @@ public class AdManager {
             case 0:
                 if (AdChecker.getInstance(context).getAdmobChecked()) {
                     Log.d(TAG, "canShow");
-                    AdManager2.getInstance(context).showAd(scene, adPlacement, callback, listener, cached);
+                    AdmobAdManager.getInstance(context).showAd(scene, adPlacement, callback, listener, cached);
                 } else {
                     listener.onError(-16, "ad error: admob controlled");
                 }
@@ -175,9 +172,9 @@ public class AdManager {
                         break;
                     }
                 case 0:
-                    cached = AdManager2.getInstance(context).isAdReady(adPlacement.getPlacementId());
+                    cached = AdmobAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     if (cached) {
-                        AdManager2.getInstance(context).showAd(scene, adPlacement, callback);
+                        AdmobAdManager.getInstance(context).showAd(scene, adPlacement, callback);
                         return;
                     } else {
                         Log.d(TAG, scene + " Admob cached : " + cached);
@@ -261,7 +258,7 @@ public class AdManager {
                     Log.d(TAG, scene + " FB pre cached : " + cached);
                     break;
                 case 0:
-                    cached = AdManager2.getInstance(context).isAdReady(adPlacement.getPlacementId());
+                    cached = AdmobAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " Admob pre cached : " + cached);
                     break;
                 default:

@@ -2,7 +2,10 @@ package com.ads;
 
 import android.util.Log;
 
-class AdReportErrorLogger implements ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AdReportErrorLogger implements Response.ErrorListener {
     final AdChecker owner;
 
     AdReportErrorLogger(AdChecker owner) {
@@ -10,7 +13,7 @@ class AdReportErrorLogger implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         String msg = "";
         if (error != null) {
             msg = error.getMessage();

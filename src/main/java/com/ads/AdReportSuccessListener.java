@@ -2,9 +2,11 @@ package com.ads;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class AdReportSuccessListener implements ResponseListener<JSONObject> {
+class AdReportSuccessListener implements Response.Listener<JSONObject> {
     final AdChecker owner;
 
     AdReportSuccessListener(AdChecker owner) {

@@ -2,9 +2,11 @@ package com.ads;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class AdReportSuccessLogger implements ResponseListener<JSONObject> {
+class AdReportSuccessLogger implements Response.Listener<JSONObject> {
     final AdChecker owner;
 
     AdReportSuccessLogger(AdChecker owner) {

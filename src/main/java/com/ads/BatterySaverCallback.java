@@ -14,14 +14,14 @@ public class BatterySaverCallback extends AdCallback {
     }
 
     @Override
-    public <T> void onFinished(T initiator) {
-        super.onFinished(initiator);
+    public <T> void onNoCached(T initiator) {
+        super.onNoCached(initiator);
         BatterySaverActivity.launchCleanCompleteFor(activity);
     }
 
     @Override
-    public <T> void onStarted(T initiator) {
-        super.onStarted(initiator);
+    public <T> void onCacheLoaded(T initiator) {
+        super.onCacheLoaded(initiator);
         // A different complete screen is launched at ad start than at ad finish.
         BatterySaverActivity.launchCleanCompleteFullFor(activity);
     }

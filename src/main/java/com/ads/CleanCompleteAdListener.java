@@ -15,15 +15,15 @@ public class CleanCompleteAdListener extends AdCallback {
         this.activity=activity;
     }
     @Override
-    public <T> void showResultView(T ad) {
-        super.showResultView(ad);
+    public <T> void onNoCached(T ad) {
+        super.onNoCached(ad);
         // The result container stays hidden until the ad callback reports a result view.
         CleanCompleteActivity.getResultContainer(activity).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public <T> void loadAd(T ad) {
-        super.loadAd(ad);
+    public <T> void onCacheLoaded(T ad) {
+        super.onCacheLoaded(ad);
         // The error listener makes the result container visible even when the banner fails to
         // show.
         AdManager.getInstance(activity).showAd(CleanCompleteActivity.getBannerAdKey(activity),

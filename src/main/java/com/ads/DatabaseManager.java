@@ -5,6 +5,8 @@ import android.content.Context;
 import com.sjb.comutil.db.DaoMaster;
 import com.sjb.comutil.db.DaoSession;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * Lazily created holder of the single DAO session on the "innerdata" database.
  */

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -38,7 +40,7 @@ public class EventTracker {
 
         // 初始化FirebaseAnalytics
         try {
-            FirebaseInitializer.initialize(this.context);
+            FirebaseInit.init(this.context);
         } catch (Exception e) {
             Log.e(TAG, "FirebaseApp.initializeApp error : " + e.getMessage());
         }
@@ -79,7 +81,7 @@ public class EventTracker {
     }
 
 
-    public void logEventMap(String key, Map<String, Object> data) {
+    public void logEventMap(String key, Map data) {
         logFirebaseEventMap(key, data, true);
         trackTcEventMap(key, data, true);
     }
@@ -147,14 +149,14 @@ public class EventTracker {
     }
 
 
-    void saveReferrerData(ReferrerInfo referrerDetails) {
+    void saveReferrerData(ReferrerDetails referrerDetails) {
         if (referrerDetails == null) {
             return;
         }
         getPrefs().edit()
-                .putString(decrypt("", ""), referrerDetails.getReferrer())
-                .putLong(decrypt("", ""), referrerDetails.getClickTimeSeconds() * 1000L)
-                .putLong(decrypt("", ""), referrerDetails.getInstallTimeSeconds() * 1000L)
+                .putString(decrypt("", ""), referrerDetails.getInstallReferrer())
+                .putLong(decrypt("", ""), referrerDetails.getReferrerClickTimestampSeconds() * 1000L)
+                .putLong(decrypt("", ""), referrerDetails.getInstallBeginTimestampSeconds() * 1000L)
                 .apply();
     }
 
@@ -317,7 +319,7 @@ public class EventTracker {
         }
         if (this.cachedVersionCode >= 80837300 && ParamUtils.isBlank(getStoredReferrer())) {
             try {
-                ReferrerClient referrerClient = ReferrerClient.newBuilder(context).build();
+                InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
                 referrerClient.startConnection(new ReferrerCallback(this, referrerClient));
             } catch (Exception e) {
                 // 未拿到数据

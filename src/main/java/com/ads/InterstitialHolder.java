@@ -102,7 +102,7 @@ public class InterstitialHolder {
             }
             // The listener is replaced before showing, so the cached-path listener handles the
             // show callbacks.
-            interstitial.k(new CachedInterstitialListener(this, context, adUnitId, slotName));
+            interstitial.k(new InterstitialAdListener2(this, context, adUnitId, slotName));
 
             if (!noSelfShow && selfShow) {
                 EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdSelfShow", adUnitId);

@@ -12,15 +12,15 @@ public class JunkCleanAdListener extends AdCallback {
         this.activity=activity;
     }
     @Override
-    public <T> void showResultView(T ad) {
-        super.showResultView(ad);
+    public <T> void onNoCached(T ad) {
+        super.onNoCached(ad);
         // With no ad to show, the plain clean-complete screen opens.
         JunkCleanActivity.launchCleanCompleteFor(activity);
     }
 
     @Override
-    public <T> void loadAd(T ad) {
-        super.loadAd(ad);
+    public <T> void onCacheLoaded(T ad) {
+        super.onCacheLoaded(ad);
         // With an ad, the full clean-complete variant opens.
         JunkCleanActivity.launchCleanCompleteFullFor(activity);
     }

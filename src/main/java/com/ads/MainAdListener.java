@@ -15,8 +15,8 @@ public class MainAdListener extends AdCallback {
         this.activity=activity;
     }
     @Override
-    public <T> void onAdLoaded(T ad) {
-        super.onAdLoaded(ad);
+    public <T> void onLoaded(T ad) {
+        super.onLoaded(ad);
         Log.d(MainActivity.getTag(), "onAdLoaded: ");
         // Both views may be absent, so each access is null-checked.
         if(MainActivity.getPromoView(activity) !=null)
@@ -26,9 +26,9 @@ public class MainAdListener extends AdCallback {
     }
 
     @Override
-    public <T> void loadAd(T ad) {
-        super.loadAd(ad);
-        // loadAd behaves the same as onAdLoaded for these views.
+    public <T> void onCacheLoaded(T ad) {
+        super.onCacheLoaded(ad);
+        // onCacheLoaded behaves the same as onLoaded for these views.
         Log.d(MainActivity.getTag(), "onCacheLoaded: ");
         if(MainActivity.getPromoView(activity) !=null)
             MainActivity.getPromoView(activity).setVisibility(View.VISIBLE);
@@ -37,8 +37,8 @@ public class MainAdListener extends AdCallback {
     }
 
     @Override
-    public <T> void showResultView(T ad) {
-        super.showResultView(ad);
+    public <T> void onNoCached(T ad) {
+        super.onNoCached(ad);
         // No cached ad leaves the views unchanged.
         Log.d(MainActivity.getTag(), "onNoCached");
     }
@@ -53,8 +53,8 @@ public class MainAdListener extends AdCallback {
     public <T> void onClosed(T ad) {
         super.onClosed(ad);
         Log.d(MainActivity.getTag(), "onClosed: ");
-        if(MainActivity.getPhoneBoostCard(activity)!=null)
-            MainActivity.getPhoneBoostCard(activity).setVisibility(View.GONE);
+        if(MainActivity.getPromoView(activity)!=null)
+            MainActivity.getPromoView(activity).setVisibility(View.GONE);
         if(MainActivity.getPhoneBoostCard(activity)!=null)
             MainActivity.getPhoneBoostCard(activity).setEnabled(true);
     }
@@ -69,8 +69,8 @@ public class MainAdListener extends AdCallback {
     public <T> void onClicked(T ad) {
         super.onClicked(ad);
         Log.d(MainActivity.getTag(), "onClicked: ");
-        if(MainActivity.getPhoneBoostCard(activity)!=null)
-            MainActivity.getPhoneBoostCard(activity).setVisibility(View.GONE);
+        if(MainActivity.getPromoView(activity)!=null)
+            MainActivity.getPromoView(activity).setVisibility(View.GONE);
         if(MainActivity.getPhoneBoostCard(activity)!=null)
             MainActivity.getPhoneBoostCard(activity).setEnabled(true);
     }

@@ -123,7 +123,7 @@ public class NativeAdManager2 {
     // A layoutRes of 0 falls back to the primary layout.
     if (layoutRes == 0) {
       // 假如无法获取,也设置一个默认的layout
-      layoutRes = AdLayouts.adLayoutPrimary;
+      layoutRes = AdLayoutIds.adLayoutPrimary;
     }
     // Inflated without attaching, so the view is added to the container only in the block at the
     // end.

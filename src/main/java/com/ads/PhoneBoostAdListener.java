@@ -12,15 +12,15 @@ public class PhoneBoostAdListener extends AdCallback {
         this.activity=activity;
     }
     @Override
-    public <T> void loadAd(T ad) {
-        super.loadAd(ad);
+    public <T> void onCacheLoaded(T ad) {
+        super.onCacheLoaded(ad);
         // With an ad, the full clean-complete variant opens.
         PhoneBoostActivity.launchFullCleanCompleteFor(activity);
     }
 
     @Override
-    public <T> void showResultView(T ad) {
-        super.showResultView(ad);
+    public <T> void onNoCached(T ad) {
+        super.onNoCached(ad);
         // With no ad, the plain clean-complete path runs.
         PhoneBoostActivity.finishWithCleanComplete(activity);
     }

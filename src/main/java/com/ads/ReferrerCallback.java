@@ -1,28 +1,32 @@
 package com.ads;
 
-class ReferrerCallback implements ReferrerStateListener {
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+class ReferrerCallback implements InstallReferrerStateListener {
 
     final EventTracker tracker;
-    final ReferrerClient client;
+    final InstallReferrerClient client;
 
-    ReferrerCallback(EventTracker tracker, ReferrerClient client) {
+    ReferrerCallback(EventTracker tracker, InstallReferrerClient client) {
         this.tracker = tracker;
         this.client = client;
     }
 
     @Override
-    public void onServiceDisconnected() {
+    public void onInstallReferrerServiceDisconnected() {
         // 服务断开连接
         tracker.setOrganicFlag(true);
     }
 
     @Override
-    public void onSetupFinished(int i) {
+    public void onInstallReferrerSetupFinished(int i) {
         try {
             switch (i) {
                 case 0:
 
-                    ReferrerInfo details = this.client.getDetails();
+                    ReferrerDetails details = this.client.getInstallReferrer();
                     if (details != null) {
                         tracker.saveReferrerData(details);
                     }

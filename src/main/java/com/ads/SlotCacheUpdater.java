@@ -50,7 +50,7 @@ class SlotCacheUpdater implements Runnable {
             // Facebook config.
             AdChecker.getInstance(controller.context).updateAdmobConfig(slotName, admobAdUnitId, admobAdType, config.getLimit(),
                     config.getRatio());
-            AdChecker.getInstance(controller.context).updateAdFbConfig(slotName, fbPlacementId, fbAdType, config.getTimeout(),
+            AdChecker.getInstance(controller.context).updateFbConfig(slotName, fbPlacementId, fbAdType, config.getTimeout(),
                     config.getWeight());
         }
     }

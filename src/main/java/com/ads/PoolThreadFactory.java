@@ -1,0 +1,19 @@
+package com.ads;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Makes the worker threads of the shared ExecutorHolder pool.
+ */
+class PoolThreadFactory implements ThreadFactory {
+    final ExecutorHolder holder;
+
+    PoolThreadFactory(ExecutorHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Thread newThread(Runnable r) {
+        return new Thread(r);
+    }
+}
