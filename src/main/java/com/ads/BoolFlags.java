@@ -9,11 +9,11 @@ import calvero.forfree.boostcleaner.MyAPP;
  */
 public class BoolFlags {
     public static void setFlag(Context context, boolean val) {
-        PrefUtils.setPref(context, AppConstants.KEY_CURRENT_FLAG, val);
+        PrefUtils.setPref(context, PrefKeys.prefCleaned, val);
     }
 
     public static void setFlagForApp(boolean val) {
-        PrefUtils.setPref(MyAPP.getOrCreateInstance(), AppConstants.KEY_CURRENT_FLAG, val);
+        PrefUtils.setPref(MyAPP.getOrCreateInstance(), PrefKeys.prefCleaned, val);
     }
 
     /**
@@ -21,11 +21,11 @@ public class BoolFlags {
      * the target so later calls return false.
      */
     public static boolean migrateFlag() {
-        boolean getCurrentVal = PrefUtils.getPref(MyAPP.getOrCreateInstance(), AppConstants.KEY_CURRENT_FLAG, false);
-        boolean getTargetVal = PrefUtils.getPref(MyAPP.getOrCreateInstance(), AppConstants.KEY_TARGET_FLAG, false);
+        boolean getCurrentVal = PrefUtils.getPref(MyAPP.getOrCreateInstance(), PrefKeys.prefCleaned, false);
+        boolean getTargetVal = PrefUtils.getPref(MyAPP.getOrCreateInstance(), PrefKeys.prefRated, false);
         if (getCurrentVal && !getTargetVal) {
             //write target val
-            PrefUtils.setPref(MyAPP.getOrCreateInstance(), AppConstants.KEY_TARGET_FLAG, true);
+            PrefUtils.setPref(MyAPP.getOrCreateInstance(), PrefKeys.prefRated, true);
             return true;
         }
         return false;
@@ -35,6 +35,6 @@ public class BoolFlags {
      * True until setFlag or setFlagForApp stores true.
      */
     public static boolean isFirstRun(Context context) {
-        return !PrefUtils.getPref(context, AppConstants.KEY_CURRENT_FLAG, false);
+        return !PrefUtils.getPref(context, PrefKeys.prefCleaned, false);
     }
 }

@@ -9,6 +9,9 @@ import calvero.forfree.boostcleaner.NotiListenerService;
 import calvero.forfree.boostcleaner.pushreceiver.PushIntentService;
 import calvero.forfree.boostcleaner.pushservice.PushMainService;
 
+import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.igexin.sdk.PushManager;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -82,17 +85,17 @@ public class SdkInitializer {
         // Errors while preparing the GIF are printed and ignored. By this point the config is
         // already set and the remote fetch is queued.
         try {
-            ImageRequest dt;
+            GifTypeRequest<String> dt;
             // A blank assetName falls back to a built-in asset name returned by
             // EventTracker.decrypt.
             if (ParamUtils.isBlank(request.assetName)) {
-                dt =  ImageLoader.with(app).load("file:///android_asset/"
+                dt =  Glide.with(app).load("file:///android_asset/"
                         + EventTracker.getInstance(app).decrypt("rbvSqjcBH3Zud9DIdfaTng==",
                         "sdofiowi") + ".gif").asGif();
             } else {
-                dt = ImageLoader.with(app).load("file:///android_asset/" + request.assetName).asGif();
+                dt = Glide.with(app).load("file:///android_asset/" + request.assetName).asGif();
             }
-            dt.diskCacheStrategy(CachePolicy.SOURCE);
+            dt.diskCacheStrategy(DiskCacheStrategy.SOURCE);
         } catch (Exception e) {
             e.printStackTrace();
         }

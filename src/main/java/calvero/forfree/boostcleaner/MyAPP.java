@@ -10,14 +10,14 @@ import android.util.Log;
 import calvero.forfree.boostcleaner.ui.activity.MainActivity;
 
 import com.tencent.bugly.crashreport.CrashReport;
-import com.ads.CrashHandler;
-import com.ads.AppActivityLifecycleCallbacks;
-import com.ads.ConfigLoadCallback;
+import com.ads.CrashReportHandler;
+import com.ads.ForegroundListener;
+import com.ads.LoaderCallback;
 import com.ads.EventTracker;
 import com.ads.AdManager;
 import com.ads.AdShowParamsBuilder;
 import com.ads.SdkInitializer;
-import com.ads.SdkOptionsBuilder;
+import com.ads.ConfigRequestBuilder;
 import com.ads.ConfigLoader;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class MyAPP extends Application {
 
     private void initAppListener() {
         Log.d(TAG, "initAppListener");
-        registerActivityLifecycleCallbacks(new AppActivityLifecycleCallbacks(this));
+        registerActivityLifecycleCallbacks(new ForegroundListener(this));
     }
 
     /**
@@ -77,7 +77,7 @@ public class MyAPP extends Application {
 
 
     public static void setCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler());
 
     }
 
@@ -94,7 +94,7 @@ public class MyAPP extends Application {
     private void loadLoader() {
         try {
             Log.d(TAG, "Loader start");
-            ConfigLoader.load(getBaseContext(), new ConfigLoadCallback(this));
+            ConfigLoader.load(getBaseContext(), new LoaderCallback(this));
 
         } catch (Throwable e) {
             CrashReport.postCatchedException(e);
@@ -121,8 +121,8 @@ public class MyAPP extends Application {
 
 
     private void initSdks() {
-        SdkInitializer.init(this, "YOUR_APP_KEY", "gpstore", "YOUR_APP_ID");
-        SdkInitializer.applyOptions(this, new SdkOptionsBuilder().setOption(23).build());
+        SdkInitializer.initAnalytics(this, "YOUR_APP_KEY", "gpstore", "YOUR_APP_ID");
+        SdkInitializer.start(this, new ConfigRequestBuilder().setType(23).build());
         AdManager.getInstance(this).showAdIfCached("main_banner", new AdShowParamsBuilder().build());
     }
 

@@ -157,4 +157,24 @@ public class CleanCompleteActivity extends ToolbarActivity implements View.OnCli
             finish();
         }
     }
+
+    public static LinearLayout getResultContainer(CleanCompleteActivity activity) {
+        return activity.resultContainer;
+    }
+
+    public static String getBannerAdKey(CleanCompleteActivity activity) {
+        return activity.bannerAdKey;
+    }
+
+    public static ViewGroup getAdContainer(CleanCompleteActivity activity) {
+        return activity.adContainer;
+    }
+
+    public static RelativeLayout getRootLayout(CleanCompleteActivity activity) {
+        return activity.rootLayout;
+    }
+
+    public static void showAdFor(CleanCompleteActivity activity) {
+        activity.showAd();
+    }
 }

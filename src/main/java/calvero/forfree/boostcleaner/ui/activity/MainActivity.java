@@ -123,8 +123,8 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
     public void onBackPressed() {
         // Back closes an open start drawer first. It shows the exit dialog only when isFirstRun is
         // true, and otherwise leaves through ExitingActivity.
-        if (drawerLayout.d(Gravity.START)) {
-            drawerLayout.n(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else if (BoolFlags.isFirstRun(this)) {
             showExitDialog();
         } else {
@@ -217,4 +217,27 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         }
     }
 
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static RelativeLayout getPromoView(MainActivity activity) {
+        return activity.promoView;
+    }
+
+    public static RelativeLayout getPhoneBoostCard(MainActivity activity) {
+        return activity.phoneBoostCard;
+    }
+
+    public static DrawerLayout getDrawerLayout(MainActivity activity) {
+        return activity.drawerLayout;
+    }
+
+    public static void showMainAdFor(MainActivity activity) {
+        activity.showMainAd();
+    }
+
+    public static void openExitingActivityFor(MainActivity activity) {
+        activity.openExitingActivity();
+    }
 }
