@@ -20,9 +20,9 @@ class SlotCacheUpdater implements Runnable {
             String slotName = (String) iterator.next();
             Log.d(AdManager.TAG, "update Slot : " + slotName);
             AdConfig config = (AdConfig) slots.get(slotName);
-            // Blank slot names and null configs are skipped after logging, so they never reach
-            // AdChecker.
-            if (StringUtils.isBlank(slotName) || config == null) continue;
+            // Blank slot names, null configs and configs without placements are skipped after
+            // logging, so they never reach AdChecker.
+            if (StringUtils.isBlank(slotName) || config == null || config.getPlacements() == null) continue;
 
             // These defaults stay in effect when no placement has the matching priority, so the
             // checker gets an empty id and type 1.
