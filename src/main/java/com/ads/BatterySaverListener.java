@@ -11,7 +11,7 @@ import java.util.List;
  * Routes battery saver service events to the activity, switching its screens and updating the
  * current fragment.
  */
-public class BatterySaverListener implements BatterySaverEvents {
+public class BatterySaverListener implements ScanCallback {
     final BatterySaverActivity activity;
 
     public BatterySaverListener(BatterySaverActivity activity) {
@@ -43,7 +43,7 @@ public class BatterySaverListener implements BatterySaverEvents {
     public void onScanProgress(Context context, int progress, int total) {
         // The fragment may not exist yet, so progress is dropped until it does.
         if (BatterySaverActivity.getFragment(activity) != null) {
-            BatterySaverActivity.getFragment(activity).setProgress(progress);
+            BatterySaverActivity.getFragment(activity).setScanProgress(progress);
         }
     }
 
@@ -64,13 +64,13 @@ public class BatterySaverListener implements BatterySaverEvents {
     }
 
     @Override
-    public void onBatterySaverStartClick(List<AppJunkInfo> apps) {
+    public void onItems(List<AppJunkInfo> apps) {
         Log.d(BatterySaverActivity.getTag(), "BatterySaverStartClick: ");
         // Screen 3 is shown before the count is set, so the count goes onto the new fragment.
         BatterySaverActivity.showFragmentFor(activity, 3, BatterySaverActivity.getListener(activity));
         if (BatterySaverActivity.getFragment(activity) != null) {
             // apps.size() runs before the null check below, so a null list throws here.
-            BatterySaverActivity.getFragment(activity).setAppCount(apps.size());
+            BatterySaverActivity.getFragment(activity).setProgress(apps.size());
         }
 
         if (BatterySaverActivity.getService(activity) != null && apps != null) {
@@ -80,7 +80,7 @@ public class BatterySaverListener implements BatterySaverEvents {
     }
 
     @Override
-    public void onStartRequested() {
+    public void onCancel() {
         // The app-wide flag is set before the interstitial ad loads.
         BoolFlags.setFlagForApp(true);
         BatterySaverActivity.loadInterstitialAdFor(activity);

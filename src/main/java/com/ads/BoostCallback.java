@@ -5,22 +5,23 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Boost lifecycle: stop, complete, progress counts, the found items and cancel.
+ * Phone boost flow listener: PhoneBoostService's scan and boost task events (the progress is the
+ * scan's), plus the list's selection (onItems) and the end of the done page's animation (onCancel).
  */
 public interface BoostCallback {
-    void onStop();
+    void onPhoneBoostCanceled();
 
-    void onStopWith(Context context);
+    void onPhoneBoostStarted(Context context);
 
-    void onComplete();
+    void onScanCanceled();
 
-    void onCompleteWith(Context context);
+    void onScanStarted(Context context);
 
-    void onProgress(Context context, int current, int total);
+    void onPhoneBoostProgressChanged(Context context, int current, int total);
 
-    void onResult(Context context, List<AppJunkInfo> items);
+    void onScanCompleted(Context context, List<AppJunkInfo> items);
 
-    void onToggle(Context context, boolean enabled);
+    void onPhoneBoostCompleted(Context context, boolean result);
 
     void onItems(List<AppJunkInfo> items);
 

@@ -5,22 +5,23 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Clean lifecycle: progress reports current and total, and result delivers the found items.
+ * Junk clean flow listener: JunkCleanService's scan and clean task events (onCleanProgressChanged
+ * is the scan's progress), plus the list's selection (onItems) and the done page's end (onCancel).
  */
 public interface CleanCallback {
-    void onStop();
+    void onCleanCanceled();
 
-    void onStopWith(Context context);
+    void onCleanStarted(Context context);
 
-    void onComplete();
+    void onScanCanceled();
 
-    void onCompleteWith(Context context);
+    void onScanStarted(Context context);
 
-    void onProgress(Context context, int current, int total);
+    void onCleanProgressChanged(Context context, int current, int total);
 
-    void onResult(Context context, List<AppJunkInfo> items);
+    void onScanCompleted(Context context, List<AppJunkInfo> items);
 
-    void onToggle(Context context, boolean enabled);
+    void onJunkCompleted(Context context, boolean result);
 
     void onItems(List<AppJunkInfo> items);
 

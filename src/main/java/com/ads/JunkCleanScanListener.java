@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Routes junk scan and clean events from the service back to JunkCleanActivity's fragments.
  */
-public class JunkCleanScanListener implements JunkScanCallback {
+public class JunkCleanScanListener implements CleanCallback {
     final JunkCleanActivity activity;
 
     public JunkCleanScanListener(JunkCleanActivity activity){
@@ -43,7 +43,7 @@ public class JunkCleanScanListener implements JunkScanCallback {
     public void onCleanProgressChanged(Context ctx, int layoutNum, int totalNum) {
         // Progress can arrive before a fragment exists; the null check drops those updates.
         if(JunkCleanActivity.getFragment(activity)!=null)
-        JunkCleanActivity.getFragment(activity).updateProgress(layoutNum);
+        JunkCleanActivity.getFragment(activity).setScanProgress(layoutNum);
     }
 
     @Override
@@ -63,19 +63,19 @@ public class JunkCleanScanListener implements JunkScanCallback {
     }
 
     @Override
-    public void onShowInterstitial() {
+    public void onCancel() {
         // The flag is set before the interstitial loads.
         BoolFlags.setFlagForApp(true);
         JunkCleanActivity.loadInterstitialAdFor(activity);
     }
 
     @Override
-    public void onCleanStartClick(List<AppJunkInfo> selectedApps) {
+    public void onItems(List<AppJunkInfo> selectedApps) {
         // Fragment 3 is shown even when the service is not bound or the selection is null; no
         // clean starts in that case.
         JunkCleanActivity.showFragmentFor(activity, 3, JunkCleanActivity.getListener(activity));
         if(JunkCleanActivity.getService(activity)!=null && selectedApps !=null){
-            JunkCleanActivity.getService(activity).startClean(selectedApps);
+            JunkCleanActivity.getService(activity).cleanApps(selectedApps);
         }
     }
 

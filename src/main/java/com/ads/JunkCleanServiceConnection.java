@@ -25,7 +25,7 @@ public class JunkCleanServiceConnection implements ServiceConnection {
         Log.d(JunkCleanActivity.getTag(), "onServiceConnected:");
         JunkCleanActivity.setService(activity, ((JunkCleanBinder)service).getService());
         // The callback must be set before startScan so no scan event is lost.
-        JunkCleanActivity.getService(activity).setCallback(JunkCleanActivity.getListener(activity));
+        JunkCleanActivity.getService(activity).setListener(JunkCleanActivity.getListener(activity));
         JunkCleanActivity.getService(activity).startScan();
     }
 

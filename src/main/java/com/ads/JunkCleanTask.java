@@ -46,7 +46,7 @@ public class JunkCleanTask extends AsyncTask<Void, Boolean, Boolean> {
     protected void handleResult(Boolean cleared) {
         super.onPostExecute(cleared);
         if (JunkCleanService.getListener(service) != null) {
-            JunkCleanService.getListener(service).onCleanCompleted(service, cleared);
+            JunkCleanService.getListener(service).onJunkCompleted(service, cleared);
         }
     }
 

@@ -61,7 +61,7 @@ public class JunkScanTask extends AsyncTask<Void, Integer, List<AppJunkInfo>> {
     protected void notifyScanProgress(Integer... values) {
         super.onProgressUpdate();
         if (JunkCleanService.getListener(service) != null)
-            JunkCleanService.getListener(service).onScanProgress(service, values[0], values[1]);
+            JunkCleanService.getListener(service).onCleanProgressChanged(service, values[0], values[1]);
     }
 
     // lets the progress handler publish progress from outside this class

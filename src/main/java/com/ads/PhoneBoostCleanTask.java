@@ -65,7 +65,7 @@ public class PhoneBoostCleanTask extends AsyncTask<Void, Boolean, Boolean> {
         super.onPostExecute(cleared);
         Log.d(PhoneBoostService.getTag(), "TaskClean onPostExecute: ");
         if (PhoneBoostService.getCallback(service) != null)
-            PhoneBoostService.getCallback(service).onBoostCompleted(service, cleared);
+            PhoneBoostService.getCallback(service).onPhoneBoostCompleted(service, cleared);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class PhoneBoostCleanTask extends AsyncTask<Void, Boolean, Boolean> {
         super.onCancelled();
         Log.d(PhoneBoostService.getTag(), "TaskClean onCancelled: ");
         if (PhoneBoostService.getCallback(service) != null)
-            PhoneBoostService.getCallback(service).onBoostCanceled();
+            PhoneBoostService.getCallback(service).onPhoneBoostCanceled();
     }
 
     @Override
     protected void onPreExecute() {
         Log.d(PhoneBoostService.getTag(), "TaskClean onPreExecute: ");
         if (PhoneBoostService.getCallback(service) != null)
-            PhoneBoostService.getCallback(service).onBoostStarted(service);
+            PhoneBoostService.getCallback(service).onPhoneBoostStarted(service);
     }
 
     protected Boolean doInBackground(Void... params) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Routes phone boost scan and boost events back to PhoneBoostActivity.
  */
-public class PhoneBoostScanListener implements PhoneBoostCallback {
+public class PhoneBoostScanListener implements BoostCallback {
     final PhoneBoostActivity activity;
 
     public PhoneBoostScanListener(PhoneBoostActivity activity){
@@ -46,7 +46,7 @@ public class PhoneBoostScanListener implements PhoneBoostCallback {
     }
 
     @Override
-    public void onShowInterstitial() {
+    public void onCancel() {
         // The flag is set before the interstitial is triggered.
         BoolFlags.setFlagForApp(true);
         PhoneBoostActivity.triggerBoostInterstitial(activity);
@@ -56,7 +56,7 @@ public class PhoneBoostScanListener implements PhoneBoostCallback {
     public void onPhoneBoostProgressChanged(Context ctx, int layoutNum, int totalNum) {
         // Progress before a fragment exists is dropped.
         if(PhoneBoostActivity.getFragment(activity)!=null)
-        PhoneBoostActivity.getFragment(activity).updateProgress(layoutNum);
+        PhoneBoostActivity.getFragment(activity).setScanProgress(layoutNum);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PhoneBoostScanListener implements PhoneBoostCallback {
     }
 
     @Override
-    public void onPhoneBoostStartClick(List<AppJunkInfo> selectedApps) {
+    public void onItems(List<AppJunkInfo> selectedApps) {
         Log.d(PhoneBoostActivity.getTag(), "phoneBoostStartClick: ");
         PhoneBoostActivity.showFragmentOf(activity, 3, PhoneBoostActivity.getListener(activity));
         // A null selection or missing service leaves fragment 3 showing with no boost started.

@@ -62,7 +62,7 @@ public class PhoneBoostScanTask extends AsyncTask<Void, Integer, List<AppJunkInf
     protected void notifyScanProgress(Integer... values) {
         Log.d(PhoneBoostService.getTag(), "TaskScan onProgressUpdate: ");
         if (PhoneBoostService.getCallback(service) != null)
-            PhoneBoostService.getCallback(service).onScanProgress(service, values[0], values[1]);
+            PhoneBoostService.getCallback(service).onPhoneBoostProgressChanged(service, values[0], values[1]);
     }
 
     // lets the progress handler publish progress from outside this class

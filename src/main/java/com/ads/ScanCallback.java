@@ -5,22 +5,23 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Scan lifecycle: stop, complete, progress counts, the found items and cancel.
+ * Battery saver flow listener: BatterySaverService's scan and saver task events, plus the app
+ * list's confirmed selection (onItems) and the end of the done page's animation (onCancel).
  */
 public interface ScanCallback {
-    void onStop();
+    void onBatterySaverCanceled();
 
-    void onStopWith(Context context);
+    void onBatterySaverStarted(Context context);
 
-    void onComplete();
+    void onScanCanceled();
 
-    void onCompleteWith(Context context);
+    void onScanStarted(Context context);
 
-    void onProgress(Context context, int current, int total);
+    void onScanProgress(Context context, int current, int total);
 
-    void onResult(Context context, List<AppJunkInfo> items);
+    void onScanCompleted(Context context, List<AppJunkInfo> items);
 
-    void onToggle(Context context, boolean enabled);
+    void onBatterySaverCompleted(Context context, boolean result);
 
     void onItems(List<AppJunkInfo> items);
 

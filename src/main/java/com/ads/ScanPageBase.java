@@ -1,24 +1,26 @@
 package com.ads;
 
+import android.support.v4.app.Fragment;
+
 /**
  * Shared base for the scan, list, clean and done pages. It holds the three listeners and a
  * progress value, and a no-op progress hook.
  */
-public class ScanPageBase extends BaseFragment {
+public class ScanPageBase extends Fragment {
     private int progress;
-    public SelectionListener selectionListener;
-    public ResultListener resultListener;
-    public CleanListener cleanListener;
+    public ScanCallback selectionListener;
+    public CleanCallback resultListener;
+    public BoostCallback cleanListener;
 
-    public void setSelectionListener(SelectionListener selectionListener) {
+    public void setListener(ScanCallback selectionListener) {
         this.selectionListener = selectionListener;
     }
 
-    public void setResultListener(ResultListener resultListener) {
+    public void setListener(CleanCallback resultListener) {
         this.resultListener = resultListener;
     }
 
-    public void setCleanListener(CleanListener cleanListener) {
+    public void setListener(BoostCallback cleanListener) {
         this.cleanListener = cleanListener;
     }
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.ads.AppJunkInfo;
-import com.ads.BatterySaverCallback;
+import com.ads.ScanCallback;
 import com.ads.BatterySaverBinder;
 import com.ads.BatterySaverCleanTask;
 import com.ads.BatterySaverScanTask;
@@ -25,7 +25,7 @@ public class BatterySaverService extends Service {
     private BatterySaverScanTask scanTask;
     private BatterySaverCleanTask batteryTask;
     private BatterySaverBinder binder;
-    private BatterySaverCallback callback;
+    private ScanCallback callback;
 
 
     public BatterySaverService() {
@@ -41,7 +41,7 @@ public class BatterySaverService extends Service {
      * Static accessor so the binder and tasks can reach the private callback; returns null until
      * setCallback is called.
      */
-    public static BatterySaverCallback getCallback(BatterySaverService batterySaverService) {
+    public static ScanCallback getCallback(BatterySaverService batterySaverService) {
         return batterySaverService.callback;
 
     }
@@ -72,7 +72,7 @@ public class BatterySaverService extends Service {
         }
     }
 
-    public void setCallback(BatterySaverCallback callback) {
+    public void setCallback(ScanCallback callback) {
         this.callback = callback;
     }
 

@@ -7,8 +7,8 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.ads.AppJunkInfo;
-import com.ads.StoragePaths;
-import com.ads.JunkCleanListener;
+import com.ads.PrefKeys;
+import com.ads.CleanCallback;
 import com.ads.JunkCleanBinder;
 import com.ads.JunkCleanTask;
 import com.ads.JunkScanTask;
@@ -28,7 +28,7 @@ public class JunkCleanService extends Service {
     private JunkScanTask scanTask;
     private JunkCleanTask cleanTask;
     private JunkCleanBinder binder;
-    private JunkCleanListener listener;
+    private CleanCallback listener;
 
     /**
      * Set by startScan and setScanning; stopTasks clears it only when it cancels a live scan.
@@ -44,7 +44,7 @@ public class JunkCleanService extends Service {
     }
 
 
-    public static JunkCleanListener getListener(JunkCleanService imageCleanService) {
+    public static CleanCallback getListener(JunkCleanService imageCleanService) {
         return imageCleanService.listener;
     }
 
@@ -54,14 +54,14 @@ public class JunkCleanService extends Service {
     }
 
     /**
-     * The path is relative to StoragePaths.rootPath; filtered paths are skipped, and the folder
+     * The path is relative to PrefKeys.storagePath; filtered paths are skipped, and the folder
      * itself is kept with only its contents deleted.
      */
     private void cleanJunkFolder(String str) {
         if (SystemProcessFilter.isFiltered(str)) {
             return;
         }
-        File file = new File(StoragePaths.rootPath + str + File.separator);
+        File file = new File(PrefKeys.storagePath + str + File.separator);
         if (file.exists() && file.isDirectory()) {
             deleteRecursive(file.getAbsolutePath(), false);
         }
@@ -122,7 +122,7 @@ public class JunkCleanService extends Service {
         }
     }
 
-    public void setListener(JunkCleanListener listener) {
+    public void setListener(CleanCallback listener) {
         this.listener = listener;
     }
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.ads.AppJunkInfo;
-import com.ads.PhoneBoostCallback;
+import com.ads.BoostCallback;
 import com.ads.PhoneBoostBinder;
 import com.ads.PhoneBoostCleanTask;
 import com.ads.PhoneBoostScanTask;
@@ -25,7 +25,7 @@ public class PhoneBoostService extends Service {
     private PhoneBoostScanTask scanTask;
     private PhoneBoostCleanTask boostTask;
     private PhoneBoostBinder binder;
-    private PhoneBoostCallback callback;
+    private BoostCallback callback;
 
 
     public PhoneBoostService() {
@@ -40,7 +40,7 @@ public class PhoneBoostService extends Service {
     /**
      * Static accessor for the private callback; returns null until setCallback is called.
      */
-    public static PhoneBoostCallback getCallback(PhoneBoostService phoneBoostService) {
+    public static BoostCallback getCallback(PhoneBoostService phoneBoostService) {
         return phoneBoostService.callback;
 
     }
@@ -67,7 +67,7 @@ public class PhoneBoostService extends Service {
         }
     }
 
-    public void setCallback(PhoneBoostCallback callback) {
+    public void setCallback(BoostCallback callback) {
         this.callback = callback;
     }
 
