@@ -64,9 +64,9 @@ public class AppCacheScanner {
                 if (AppCacheScanner.getInstance().isJunkCandidate(MyAPP.getOrCreateInstance(), packageInfo)) {
                     // The id is the package name's hash, so two different names can share an id.
                     AppJunkInfo item = new AppJunkInfo(packageInfo.packageName.hashCode(), packageInfo.packageName);
-                    item.setLabel(pm.getApplicationLabel(packageInfo).toString());
+                    item.setName(pm.getApplicationLabel(packageInfo).toString());
                     item.setIcon(pm.getApplicationIcon(packageInfo));
-                    item.setChecked(true);
+                    item.setSelected(true);
                     tempAppInfos.add(item);
 
                     long cachedSize = getAppCacheSize(packageInfo.packageName);
@@ -74,7 +74,7 @@ public class AppCacheScanner {
                     if (cachedSize > 0) {
 
                         Log.d(TAG, "scanJunkApps: cachedSize = " + cachedSize);
-                        item.setCacheSize(cachedSize);
+                        item.setSize(cachedSize);
                         cacheAppInfos.add(item);
 
                     }
@@ -120,15 +120,15 @@ public class AppCacheScanner {
 
                 if (AppCacheScanner.getInstance().isJunkCandidate(MyAPP.getOrCreateInstance(), packageInfo)) {
                     AppJunkInfo item = new AppJunkInfo(packageInfo.packageName.hashCode(), packageInfo.packageName);
-                    item.setLabel(pm.getApplicationLabel(packageInfo).toString());
+                    item.setName(pm.getApplicationLabel(packageInfo).toString());
                     item.setIcon(pm.getApplicationIcon(packageInfo));
-                    item.setChecked(true);
+                    item.setSelected(true);
                     tempAppInfos2.add(item);
                     long cachedSize = getAppCacheSize(packageInfo.packageName);
                     tempAppInfos.add(item);
                     if (cachedSize > 0) {
                         Log.d(TAG, "canJunkApps:cachedSize = " + cachedSize);
-                        item.setCacheSize(cachedSize);
+                        item.setSize(cachedSize);
                         cacheAppInfos.add(item);
                     }
                 }
@@ -163,12 +163,12 @@ public class AppCacheScanner {
             long cachedSize = 0;
             // The path is the cache root joined with the package name, so the root must end in a
             // separator.
-            File cacheFile = new File(AppConstants.CACHE_ROOT_PATH + packageName + File.separator);
+            File cacheFile = new File(PrefKeys.storagePath + packageName + File.separator);
             if (!cacheFile.exists()) {
                 return 0;
             }
             cachedSize += getDirSize(cacheFile);
-            Log.d(TAG, "scanAppCached: " + AppConstants.CACHE_ROOT_PATH + packageName + File.separator + cachedSize);
+            Log.d(TAG, "scanAppCached: " + PrefKeys.storagePath + packageName + File.separator + cachedSize);
             return cachedSize;
         }
 

@@ -57,4 +57,12 @@ public class AppJunkInfo {
     public boolean isSelected() {
         return selected;
     }
+
+    /**
+     * The package name: the junk flow empties its folder under PrefKeys.storagePath, the boost and
+     * battery flows kill its background processes.
+     */
+    public String getPath() {
+        return packageName;
+    }
 }

@@ -1,6 +1,7 @@
 package com.ads;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import calvero.forfree.boostcleaner.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppListAdapter extends RecyclerAdapter {
+public class AppListAdapter extends RecyclerView.Adapter {
 
     private static String TAG = "gcd";
 
@@ -97,7 +98,7 @@ public class AppListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Holders here always come from createHolder, so the cast holds.
         bindHolder((AppViewHolder) holder, position);
@@ -105,7 +106,7 @@ public class AppListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

@@ -57,7 +57,7 @@ public class AppScanner {
      * Builds the list from running services. Services whose process starts with a whitelist
      * prefix, or is filtered by SystemProcessFilter, are skipped.
      */
-    private List<AppItem> getRunningAppInfos(Handler handler, List<String> whitelist) {
+    private List<AppJunkInfo> getRunningAppInfos(Handler handler, List<String> whitelist) {
         ArrayList arrayList = new ArrayList();
         List<ActivityManager.RunningServiceInfo> runningServices = null;
         ActivityManager activityManager = (ActivityManager) MyAPP.getOrCreateInstance().getSystemService(Context.ACTIVITY_SERVICE);
@@ -94,7 +94,7 @@ public class AppScanner {
                         }
                         if (!matched) {
                             hashSet.add(next.pid);
-                            arrayList.add(new AppItem(next.pid, next.process));
+                            arrayList.add(new AppJunkInfo(next.pid, next.process));
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class AppScanner {
      * Returns candidate apps, all preselected, and sends a percent to the handler for each app
      * looked at. API 24 and 25 scan running services. Other levels scan installed applications.
      */
-    public List<AppItem> scanApps(Handler handler) {
+    public List<AppJunkInfo> scanApps(Handler handler) {
         List arrayList = new ArrayList();
         List<String> whitelist = getInstance().getWhitelist();
         PackageManager packageManager = MyAPP.getOrCreateInstance().getPackageManager();
@@ -199,7 +199,7 @@ public class AppScanner {
                 if (shouldScan(MyAPP.getOrCreateInstance(), next)) {
                     // Here the id is the package name's hash. The running-services path uses the
                     // pid instead.
-                    arrayList.add(new AppItem(next.packageName.hashCode(), next.packageName));
+                    arrayList.add(new AppJunkInfo(next.packageName.hashCode(), next.packageName));
                 }
             }
         } else {
@@ -210,7 +210,7 @@ public class AppScanner {
         // name, icon and selection set here.
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            AppItem appItem = (AppItem) it.next();
+            AppJunkInfo appItem = (AppJunkInfo) it.next();
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appItem.getPackageName(), 128);
                 appItem.setName(packageManager.getApplicationLabel(applicationInfo).toString());

@@ -1,12 +1,13 @@
 package com.ads;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import calvero.forfree.boostcleaner.R;
 
-class AppViewHolder extends RecyclerHolder {
+class AppViewHolder extends RecyclerView.ViewHolder {
 
     final AppListAdapter adapter;
     ImageView iconView;

@@ -39,7 +39,7 @@ public class BatterySaverScanTask extends AsyncTask<Void, Integer, List<AppJunkI
 
         // The scanner reports progress by sending messages to the handler, whose msg.obj must be
         // an Integer.
-        List<AppJunkInfo> appInfos = BatterySaverScanner.getInstance().scanBatteryAppsWithProgress(handler);
+        List<AppJunkInfo> appInfos = AppScanner.getInstance().scanApps(handler);
 
         long endTime = System.currentTimeMillis();
         Log.d(BatterySaverService.getTag(), "doInBackground: " + (endTime - startTime));

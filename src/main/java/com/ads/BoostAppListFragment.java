@@ -25,7 +25,7 @@ public class BoostAppListFragment extends ScanPageBase {
     private View confirmButton;
     private RecyclerView appList;
     private AppListAdapter adapter ;
-    List<AppItem> apps;
+    List<AppJunkInfo> apps;
 
     private void initViews(View view) {
         countText =  view.findViewById(R.id.jb);
@@ -66,7 +66,7 @@ public class BoostAppListFragment extends ScanPageBase {
     /**
      * Must be called before onCreateView. Setting the list afterwards does not refresh the view.
      */
-    public void setApps(List<AppItem> apps) {
+    public void setApps(List<AppJunkInfo> apps) {
         this.apps = apps;
     }
 }

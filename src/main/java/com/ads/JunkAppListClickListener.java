@@ -19,7 +19,7 @@ class JunkAppListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Items are kept in list order. If none are selected, an empty list is still sent.
         ArrayList arrayList = new ArrayList();
-        for (AppItem appItem : owner.apps) {
+        for (AppJunkInfo appItem : owner.apps) {
             if (appItem.isSelected()) {
                 arrayList.add(appItem);
             }

@@ -268,10 +268,10 @@ public class MemoryScanner {
         for (AppJunkInfo item : appInfos) {
             try {
                 ApplicationInfo applicationInfo = pm.getApplicationInfo(item.getPackageName(), PackageManager.GET_META_DATA);
-                item.setLabel(pm.getApplicationLabel(applicationInfo).toString());
+                item.setName(pm.getApplicationLabel(applicationInfo).toString());
                 Log.d(TAG, "scanBoostApps: " + pm.getApplicationLabel(applicationInfo).toString());
                 item.setIcon(pm.getApplicationIcon(applicationInfo));
-                item.setChecked(true);
+                item.setSelected(true);
             } catch (Exception e) {
                 String error = e.getMessage();
                 Log.e(TAG, "getInfo error : " + item.getPackageName() + ", " + e.getMessage());
@@ -302,10 +302,10 @@ public class MemoryScanner {
         for (AppJunkInfo item : appInfos) {
             try {
                 ApplicationInfo applicationInfo = pm.getApplicationInfo(item.getPackageName(), PackageManager.GET_META_DATA);
-                item.setLabel(pm.getApplicationLabel(applicationInfo).toString());
+                item.setName(pm.getApplicationLabel(applicationInfo).toString());
                 Log.d(TAG, "scanBoostApps: " + pm.getApplicationLabel(applicationInfo).toString());
                 item.setIcon(pm.getApplicationIcon(applicationInfo));
-                item.setChecked(true);
+                item.setSelected(true);
             } catch (Exception e) {
                 String error = e.getMessage();
                 Log.e(TAG, "getInfo error : " + item.getPackageName() + ", " + e.getMessage());

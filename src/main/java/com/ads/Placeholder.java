@@ -1,6 +1,0 @@
-package com.ads;
-
-/**
- * Has no members or behaviour.
- */
-public class Placeholder {}
