@@ -5,6 +5,8 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import calvero.forfree.boostcleaner.R;
@@ -13,19 +15,17 @@ import calvero.forfree.boostcleaner.ui.BatterySaverService;
 import com.ads.AdManager;
 import com.ads.AdShowParamsBuilder;
 import com.ads.AppJunkInfo;
-import com.ads.BaseCompatActivity;
 import com.ads.BatteryAppListFragment;
-import com.ads.BatteryFinishFragment;
-import com.ads.BatteryFlowListener;
-import com.ads.BatteryOptimizeFragment;
+import com.ads.BatteryCleanFragment;
+import com.ads.BatteryOkFragment;
 import com.ads.BatteryScanFragment;
 import com.ads.BatterySaverCallback;
 import com.ads.BatterySaverConnection;
 import com.ads.BatterySaverListener;
 import com.ads.BatterySaverRunnable;
 import com.ads.CloseClickListener;
-import com.ads.FlowFragment;
-import com.ads.PendingTransaction;
+import com.ads.ScanCallback;
+import com.ads.ScanPageBase;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ import java.util.List;
  * Screen for the battery flow: scan, app list, optimize, then finish. It binds BatterySaverService
  * for its whole lifetime and swaps each step's fragment into the same container.
  */
-public class BatterySaverActivity extends BaseCompatActivity {
+public class BatterySaverActivity extends AppCompatActivity {
     private static final String TAG = BatterySaverActivity.class.getSimpleName();
 
     private BatterySaverService service;
-    private FlowFragment fragment;
-    private BatteryFlowListener listener = new BatterySaverListener(this);
+    private ScanPageBase fragment;
+    private ScanCallback listener = new BatterySaverListener(this);
     private Handler handler = new Handler(Looper.getMainLooper());
 
     private ServiceConnection serviceConnection = new BatterySaverConnection(this);
@@ -71,7 +71,46 @@ public class BatterySaverActivity extends BaseCompatActivity {
         toolbar.setNavigationOnClickListener(new CloseClickListener(this));
     }
 
+    // Static bridges for the listener, connection, ad callback and runnable in com.ads.
+    public static String getTag() {
+        return TAG;
+    }
 
+    public static ScanCallback getListener(BatterySaverActivity activity) {
+        return activity.listener;
+    }
+
+    public static ScanPageBase getFragment(BatterySaverActivity activity) {
+        return activity.fragment;
+    }
+
+    public static BatterySaverService getService(BatterySaverActivity activity) {
+        return activity.service;
+    }
+
+    public static void setService(BatterySaverActivity activity, BatterySaverService service) {
+        activity.service = service;
+    }
+
+    public static void showFragmentFor(BatterySaverActivity activity, int type, ScanCallback listener) {
+        activity.showFragment(type, listener);
+    }
+
+    public static void showResultListFor(BatterySaverActivity activity, List<AppJunkInfo> processes, ScanCallback listener) {
+        activity.showResultList(processes, listener);
+    }
+
+    public static void loadInterstitialAdFor(BatterySaverActivity activity) {
+        activity.loadInterstitialAd();
+    }
+
+    public static void launchCleanCompleteFor(BatterySaverActivity activity) {
+        activity.launchCleanComplete();
+    }
+
+    public static void launchCleanCompleteFullFor(BatterySaverActivity activity) {
+        activity.launchCleanCompleteFull();
+    }
 
     private void bindToService() {
         Intent intent = new Intent(this, BatterySaverService.class);
@@ -86,24 +125,24 @@ public class BatterySaverActivity extends BaseCompatActivity {
      * commits nothing. Only the scan and optimize fragments are remembered in the field; the
      * finish fragment is not, so the field keeps pointing at the previous step.
      */
-    private void showFragment(int type, BatteryFlowListener listener) {
-        FlowFragment fragment = null;
+    private void showFragment(int type, ScanCallback listener) {
+        ScanPageBase fragment = null;
         switch (type) {
             case 1:
                 fragment = new BatteryScanFragment();
                 this.fragment = fragment;
                 break;
             case 3:
-                fragment = new BatteryOptimizeFragment();
+                fragment = new BatteryCleanFragment();
                 this.fragment = fragment;
                 break;
             case 4:
-                fragment = new BatteryFinishFragment();
+                fragment = new BatteryOkFragment();
                 break;
         }
 
         if (fragment != null) {
-            PendingTransaction transaction = fragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The listener is attached before the commit, so the new fragment can report back as
             // soon as it is added.
             fragment.setListener(listener);
@@ -116,10 +155,10 @@ public class BatterySaverActivity extends BaseCompatActivity {
      * The app list is its own fragment with its own items, so it is not part of the numbered steps
      * in showFragment.
      */
-    private void showResultList(List<AppJunkInfo> processes, BatteryFlowListener listener) {
+    private void showResultList(List<AppJunkInfo> processes, ScanCallback listener) {
         BatteryAppListFragment fragment = new BatteryAppListFragment();
-        PendingTransaction transaction = fragmentManager().beginTransaction();
-        fragment.setItems(processes);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        fragment.setApps(processes);
         fragment.setListener(listener);
         transaction.replace(R.id.ax, fragment);
         transaction.commit();

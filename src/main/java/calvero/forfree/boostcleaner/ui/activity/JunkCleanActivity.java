@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import calvero.forfree.boostcleaner.R;
@@ -16,21 +18,19 @@ import calvero.forfree.boostcleaner.ui.JunkCleanService;
 import com.ads.AdManager;
 import com.ads.AdShowParamsBuilder;
 import com.ads.AppJunkInfo;
-import com.ads.BaseCompatActivity;
-import com.ads.FlowFragment;
+import com.ads.CleanCallback;
 import com.ads.JunkCleanAdListener;
 import com.ads.JunkCleanCloseListener;
 import com.ads.JunkCleanResultListener;
 import com.ads.JunkCleanRunnable;
 import com.ads.JunkCleanScanListener;
 import com.ads.JunkCleanServiceConnection;
-import com.ads.JunkCleaningFragment;
-import com.ads.JunkFinishFragment;
-import com.ads.JunkFlowListener;
-import com.ads.JunkListFragment;
+import com.ads.JunkAppListFragment;
+import com.ads.JunkCleanFragment;
+import com.ads.JunkOkFragment;
 import com.ads.JunkScanFragment;
-import com.ads.PendingTransaction;
 import com.ads.PermissionRequester;
+import com.ads.ScanPageBase;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Screen for the junk flow: storage permission, scan, list, cleaning, finish. It binds
  * JunkCleanService and recolours the toolbar at each step.
  */
-public class JunkCleanActivity extends BaseCompatActivity {
+public class JunkCleanActivity extends AppCompatActivity {
     private static final String TAG = JunkCleanActivity.class.getSimpleName();
 
     /**
@@ -48,11 +48,11 @@ public class JunkCleanActivity extends BaseCompatActivity {
 
     private Toolbar toolbar;
     private JunkCleanService service;
-    private JunkFlowListener listener = new JunkCleanScanListener(this);
+    private CleanCallback listener = new JunkCleanScanListener(this);
 
     private ServiceConnection serviceConnection = new JunkCleanServiceConnection(this);
     private Handler handler = new Handler(Looper.getMainLooper());
-    private FlowFragment fragment;
+    private ScanPageBase fragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,58 @@ public class JunkCleanActivity extends BaseCompatActivity {
         loadAds();
     }
 
+    // Static bridges for the listeners, connection and runnables in com.ads.
+    public static String getTag() {
+        return TAG;
+    }
 
+    public static CleanCallback getListener(JunkCleanActivity activity) {
+        return activity.listener;
+    }
+
+    public static ScanPageBase getFragment(JunkCleanActivity activity) {
+        return activity.fragment;
+    }
+
+    public static JunkCleanService getService(JunkCleanActivity activity) {
+        return activity.service;
+    }
+
+    public static void setService(JunkCleanActivity activity, JunkCleanService service) {
+        activity.service = service;
+    }
+
+    public static void setBound(JunkCleanActivity activity, boolean bound) {
+        activity.bound = bound;
+    }
+
+    public static void showFragmentFor(JunkCleanActivity activity, int type, CleanCallback listener) {
+        activity.showFragment(type, listener);
+    }
+
+    public static void showResultListFor(JunkCleanActivity activity, List<AppJunkInfo> processes, CleanCallback listener) {
+        activity.showResultList(processes, listener);
+    }
+
+    public static void loadInterstitialAdFor(JunkCleanActivity activity) {
+        activity.loadInterstitialAd();
+    }
+
+    public static void launchCleanCompleteFor(JunkCleanActivity activity) {
+        activity.launchCleanComplete();
+    }
+
+    public static void launchCleanCompleteFullFor(JunkCleanActivity activity) {
+        activity.launchCleanCompleteFull();
+    }
+
+    public static void bindToServiceFor(JunkCleanActivity activity) {
+        activity.bindToService();
+    }
+
+    public static Intent createSettingsIntentFor(JunkCleanActivity activity) {
+        return activity.createSettingsIntent();
+    }
 
     private void setupToolbar() {
         // The toolbar is looked up by id and may be absent. Every toolbar use in this class checks
@@ -125,23 +176,23 @@ public class JunkCleanActivity extends BaseCompatActivity {
      * fragment is stored in the field. Every committed step switches the toolbar to the same icon
      * and colours.
      */
-    private void showFragment(int type, JunkFlowListener listener) {
-        FlowFragment fragment = null;
+    private void showFragment(int type, CleanCallback listener) {
+        ScanPageBase fragment = null;
         switch (type) {
             case 1:
                 fragment = new JunkScanFragment();
                 this.fragment = fragment;
                 break;
             case 3:
-                fragment = new JunkCleaningFragment();
+                fragment = new JunkCleanFragment();
                 break;
             case 4:
-                fragment = new JunkFinishFragment();
+                fragment = new JunkOkFragment();
                 break;
         }
 
         if (fragment != null) {
-            PendingTransaction transaction = fragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             fragment.setListener(listener);
 
             if ( toolbar != null ) {
@@ -167,10 +218,10 @@ public class JunkCleanActivity extends BaseCompatActivity {
      * The list step uses its own toolbar icon and colours, which differ from the ones set in
      * showFragment.
      */
-    private void showResultList(List<AppJunkInfo> processes, JunkFlowListener listener) {
-        JunkListFragment fragment = new JunkListFragment();
-        PendingTransaction transaction = fragmentManager().beginTransaction();
-        fragment.setItems(processes);
+    private void showResultList(List<AppJunkInfo> processes, CleanCallback listener) {
+        JunkAppListFragment fragment = new JunkAppListFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        fragment.setApps(processes);
         fragment.setListener(listener);
 
 
