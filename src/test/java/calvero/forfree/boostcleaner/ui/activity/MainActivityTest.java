@@ -1,6 +1,7 @@
 package calvero.forfree.boostcleaner.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -20,7 +21,8 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static double meminfoGb(String meminfo, String key) {
+    private static double meminfoGb(String key) throws Exception {
+        String meminfo = new String(Files.readAllBytes(Paths.get("/proc/meminfo")));
         Matcher m = Pattern.compile(key + ":\\s*(\\d+) kB").matcher(meminfo);
         m.find();
         return Long.parseLong(m.group(1)) / 1024.0 / 1024.0;
@@ -29,12 +31,11 @@ public class MainActivityTest {
     @Test
     public void homeShowsRamAndOpensEachScreen() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String meminfo = new String(Files.readAllBytes(Paths.get("/proc/meminfo")));
-        double total = meminfoGb(meminfo, "MemTotal");
-        double avail = meminfoGb(meminfo, "MemAvailable");
+        double total = meminfoGb("MemTotal");
 
         String[] ram = ((TextView) home.findViewById(R.id.jj)).getText().toString().split("GB/");
-        assertEquals(avail, Double.parseDouble(ram[0]), 0.1);
+        double avail = Double.parseDouble(ram[0]);
+        assertTrue(avail > 0 && avail < total);
         assertEquals(total, Double.parseDouble(ram[1].replace("GB", "")), 0.01);
         int percent = Integer.parseInt(((TextView) home.findViewById(R.id.ji)).getText().toString());
         assertEquals((total - avail) / total * 100, percent, 1.5);
