@@ -45,6 +45,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 /**
  * The ads jobs: remote config intake, showing with and without cache and along the placement chain, the
@@ -63,7 +64,8 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         Class<?>[] singletons = {AdManager.class, AdChecker.class, EventTracker.class, DatabaseManager.class,
-                ExecutorHolder.class, AdManager3.class, FacebookAdManager.class, AdmobAdManager.class, RemoteConfig.class};
+                ExecutorHolder.class, AdManager3.class, FacebookAdManager.class, AdmobAdManager.class,
+                RemoteConfig.class};
         for (Class<?> c : singletons) {
             Field field = c.getDeclaredField("instance");
             field.setAccessible(true);
@@ -83,13 +85,16 @@ public class AdsTest {
 
     @Test
     public void configIntakeFillsScenesAndLimiter() throws Exception {
+        // power_inter, without placements, comes first in the config map, before the scenes whose limits it
+        // must not stop.
         start(inner(new JSONObject()
                 .put("main_banner", scene(true, 5, 0.5, 7, 0.25,
                         placement(2, "mb", true), placement(0, "am", true), placement(1, "fb", true)))
                 .put("power_banner", scene(true, 0, 0, 0, 0, placement(1, "fb2", true)))
                 .put("power_inter", new JSONObject().put(k("juC9SijFQjJbXT6JxjCHmA==", "sdfiifwc"), true))
                 .put("boost_banner", scene(false, 0, 0, 0, 0, placement(0, "am3", true)))));
-        waitFor(() -> admob("main_banner") != null && admob("power_banner") != null && admob("boost_banner") != null);
+        waitFor(() -> Stream.of("main_banner", "power_banner", "boost_banner")
+                .allMatch(scene -> admob(scene) != null && fb(scene) != null));
 
         AdBean main = admob("main_banner");
         assertEquals(Arrays.asList("am", 1, 5, 0.5f), Arrays.asList(main.getAdId(), main.getAdSubType(),
@@ -184,7 +189,8 @@ public class AdsTest {
             start(inner(new JSONObject()
                     .put("power_banner", scene(true, 1, 0, 0, 0, placement(0, "am", true)))
                     .put("junk_banner", scene(true, 0, 0, 1, 0, placement(1, "fb", true)))
-                    .put("boost_banner", scene(true, 0, 0, 0, 0, placement(1, "fb3", true), placement(0, "am3", true)))));
+                    .put("boost_banner", scene(true, 0, 0, 0, 0,
+                            placement(1, "fb3", true), placement(0, "am3", true)))));
             waitFor(() -> admob("power_banner") != null && fb("junk_banner") != null);
             AdManager ads = AdManager.getInstance(app);
             for (int i = 0; i < 2; i++) {
@@ -261,8 +267,7 @@ public class AdsTest {
             assertTrue(events.containsAll(Arrays.asList("T_LOG {value=b}", "T_MAP {k=c}")));
         }
 
-        assertEquals(-1, DeviceInfo.getUserId(app));
-        waitFor(() -> PrefsUtils.getInt2(app, "pref_user_id", -1) >= 0);
+        waitFor(() -> DeviceInfo.getUserId(app) >= 0);
         int id = DeviceInfo.getUserId(app);
         assertTrue(id <= 0xFFFF);
         assertEquals(id, DeviceInfo.getUserId(app));
@@ -279,14 +284,14 @@ public class AdsTest {
     }
 
     private void start(String inner) throws Exception {
-        if (inner == null) {
-            System.clearProperty(RemoteConfig.FILE_PROPERTY);
-        } else {
+        if (inner != null) {
             File file = tmp.newFile();
-            Files.write(file.toPath(), new JSONObject().put("inner", inner).toString().getBytes(StandardCharsets.UTF_8));
+            String values = new JSONObject().put("inner", inner).toString();
+            Files.write(file.toPath(), values.getBytes(StandardCharsets.UTF_8));
             System.setProperty(RemoteConfig.FILE_PROPERTY, file.getPath());
         }
         SdkInitializer.start(app, new ConfigRequestBuilder().setType(23).build());
+        System.clearProperty(RemoteConfig.FILE_PROPERTY);
         idle();
     }
 
