@@ -63,8 +63,8 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
-        Class<?>[] singletons = {AdManager.class, AdChecker.class, EventTracker.class, DatabaseManager.class,
-                ExecutorHolder.class, AdManager3.class, FacebookAdManager.class, AdmobAdManager.class,
+        Class<?>[] singletons = {ExecutorHolder.class, AdManager.class, AdChecker.class, EventTracker.class,
+                DatabaseManager.class, AdManager3.class, FacebookAdManager.class, AdmobAdManager.class,
                 RemoteConfig.class};
         for (Class<?> c : singletons) {
             Field field = c.getDeclaredField("instance");
@@ -77,6 +77,7 @@ public class AdsTest {
             field.set(null, null);
         }
         app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("innerdata");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
                 System.currentTimeMillis();
         FirebaseAnalytics.EVENTS.clear();
