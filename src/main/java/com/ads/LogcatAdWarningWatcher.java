@@ -24,10 +24,7 @@ public class LogcatAdWarningWatcher implements Runnable {
         Log.d("LogFliterService", "mLogObserver runing");
         Process process = null;
         try {
-            // Waits for the log to be cleared before reading it, so warnings logged earlier are
-            // not counted again.
-            Runtime.getRuntime().exec("logcat -c").waitFor();
-            process = Runtime.getRuntime().exec("logcat");
+            process = startLogcat();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -55,5 +52,14 @@ public class LogcatAdWarningWatcher implements Runnable {
                 break;
             }
         }
+    }
+
+    /**
+     * Waits for the log to be cleared before reading it, so warnings logged earlier are not
+     * counted again.
+     */
+    Process startLogcat() throws IOException, InterruptedException {
+        Runtime.getRuntime().exec("logcat -c").waitFor();
+        return Runtime.getRuntime().exec("logcat");
     }
 }
