@@ -40,7 +40,8 @@ public class LogcatAdWarningWatcher implements Runnable {
         while (true) {
             try {
                 String line = bufferedReader.readLine();
-                if (line == null) break;
+                // readLine does not see the service's interrupt, so it is checked at each line.
+                if (line == null || Thread.currentThread().isInterrupted()) break;
                 if (line.contains("It is not recommended to show an interstitial when app is not in foreground.")) {
                     Log.d("LogFliterService", "admob warning");
                     EventTracker.getInstance(host).onEvent("ADMOB_FULL_OUT_WARNING", "");
@@ -52,6 +53,7 @@ public class LogcatAdWarningWatcher implements Runnable {
                 break;
             }
         }
+        process.destroy();
     }
 
     /**
