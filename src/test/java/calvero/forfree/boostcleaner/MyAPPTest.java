@@ -1,10 +1,13 @@
 package calvero.forfree.boostcleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,7 +16,26 @@ import calvero.forfree.boostcleaner.pushreceiver.PushIntentService;
 import calvero.forfree.boostcleaner.pushservice.PushMainService;
 import calvero.forfree.boostcleaner.ui.activity.MainActivity;
 
+import com.ads.AdEventListener;
+import com.ads.AdManager;
+import com.ads.AdShowParamsBuilder;
+import com.ads.CipherParam;
+import com.ads.ConfigRequestBuilder;
+import com.ads.CrashReportHandler;
+import com.ads.PushManager;
+import com.ads.RemoteConfig;
+import com.ads.SdkInitializer;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +63,63 @@ public class MyAPPTest {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         assertTrue(home.findViewById(R.id.jj).isShown());
+    }
+
+    @Test
+    public void anotherProcessStopsAfterTheCrashHandler() {
+        MyAPP app = (MyAPP) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityManager.RunningAppProcessInfo push = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName() + ":pushservice", android.os.Process.myPid(), null);
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(push));
+        shadowOf(app).clearStartedServices();
+        FirebaseAnalytics.EVENTS.clear();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+
+        app.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportHandler);
+        assertNull(shadowOf(app).getNextStartedService());
+        String events = FirebaseAnalytics.EVENTS.toString();
+        assertFalse(events, events.contains("ACT_APP_FIRE_START") || events.contains("Loader_Load_Failed"));
+    }
+
+    private static String key(Application app, String literal, String secret) {
+        return new CipherParam(literal, secret).decrypt(app);
+    }
+
+    @Test
+    public void sdkStartSubscribesTopicAndAppliesRemoteAdConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject scene = new JSONObject().put(key(app, "juC9SijFQjJbXT6JxjCHmA==", "sdfiifwc"), true)
+                .put(key(app, "JTOo1Zbzum8=", "ppoisaww"), new JSONArray());
+        JSONObject ads = new JSONObject().put(key(app, "2py5VCiQSw/dnR2Rc8Vvuw==", "pcosdmos"),
+                new JSONObject().put("remote_scene", scene));
+        File file = new File(app.getFilesDir(), "remoteconfig.json");
+        Files.write(file.toPath(), new JSONObject().put("inner", ads.toString()).toString().getBytes());
+        System.setProperty(RemoteConfig.FILE_PROPERTY, file.getPath());
+        PushManager.TOPICS.clear();
+        try {
+            SdkInitializer.start(app, new ConfigRequestBuilder().setType(23).build());
+        } finally {
+            System.clearProperty(RemoteConfig.FILE_PROPERTY);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        String topic = key(app, "/msvtSRK/FM=", "disiidii");
+        assertFalse(topic.isEmpty());
+        assertEquals(Collections.singletonList(topic), PushManager.TOPICS);
+
+        List<String> errors = new ArrayList<>();
+        AdManager.getInstance(app).showAd("remote_scene", new AdShowParamsBuilder().setListener(new AdEventListener() {
+            @Override
+            public void onError(int code, String message) {
+                errors.add(message);
+            }
+        }).build());
+        // AdManager is one per sandbox: the next test finds it without a config again.
+        Field config = AdManager.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(AdManager.getInstance(app), null);
+        assertEquals("[ad not has flows]", errors.toString());
     }
 }
