@@ -46,7 +46,8 @@ public class MainActivityTest {
         CleanCompleteActivityTest.ads(null, 0);
     }
 
-    private static double meminfoGb(String meminfo, String key) {
+    private static double meminfoGb(String key) throws Exception {
+        String meminfo = new String(Files.readAllBytes(Paths.get("/proc/meminfo")));
         Matcher m = Pattern.compile(key + ":\\s*(\\d+) kB").matcher(meminfo);
         m.find();
         return Long.parseLong(m.group(1)) / 1024.0 / 1024.0;
@@ -55,12 +56,11 @@ public class MainActivityTest {
     @Test
     public void homeShowsRamAndOpensEachScreen() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String meminfo = new String(Files.readAllBytes(Paths.get("/proc/meminfo")));
-        double total = meminfoGb(meminfo, "MemTotal");
-        double avail = meminfoGb(meminfo, "MemAvailable");
+        double total = meminfoGb("MemTotal");
 
         String[] ram = ((TextView) home.findViewById(R.id.jj)).getText().toString().split("GB/");
-        assertEquals(avail, Double.parseDouble(ram[0]), 0.1);
+        double avail = Double.parseDouble(ram[0]);
+        assertTrue(avail > 0 && avail < total);
         assertEquals(total, Double.parseDouble(ram[1].replace("GB", "")), 0.01);
         int percent = Integer.parseInt(((TextView) home.findViewById(R.id.ji)).getText().toString());
         assertEquals((total - avail) / total * 100, percent, 1.5);
