@@ -35,8 +35,8 @@ public class LogcatAdWarningWatcher implements Runnable {
             return;
         }
         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        // This loop blocks until logcat closes its stream or a read throws, and only then does
-        // run() return.
+        // This loop reads until logcat closes its stream, a read throws or the service interrupts
+        // the thread.
         while (true) {
             try {
                 String line = bufferedReader.readLine();
