@@ -24,10 +24,7 @@ public class LogcatAdWarningWatcher implements Runnable {
         Log.d("LogFliterService", "mLogObserver runing");
         Process process = null;
         try {
-            // Waits for the log to be cleared before reading it, so warnings logged earlier are
-            // not counted again.
-            Runtime.getRuntime().exec("logcat -c").waitFor();
-            process = Runtime.getRuntime().exec("logcat");
+            process = startLogcat();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -38,12 +35,13 @@ public class LogcatAdWarningWatcher implements Runnable {
             return;
         }
         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        // This loop blocks until logcat closes its stream or a read throws, and only then does
-        // run() return.
+        // This loop reads until logcat closes its stream, a read throws or the service interrupts
+        // the thread.
         while (true) {
             try {
                 String line = bufferedReader.readLine();
-                if (line == null) break;
+                // readLine does not see the service's interrupt, so it is checked at each line.
+                if (line == null || Thread.currentThread().isInterrupted()) break;
                 if (line.contains("It is not recommended to show an interstitial when app is not in foreground.")) {
                     Log.d("LogFliterService", "admob warning");
                     EventTracker.getInstance(host).onEvent("ADMOB_FULL_OUT_WARNING", "");
@@ -55,5 +53,15 @@ public class LogcatAdWarningWatcher implements Runnable {
                 break;
             }
         }
+        process.destroy();
+    }
+
+    /**
+     * Waits for the log to be cleared before reading it, so warnings logged earlier are not
+     * counted again.
+     */
+    Process startLogcat() throws IOException, InterruptedException {
+        Runtime.getRuntime().exec("logcat -c").waitFor();
+        return Runtime.getRuntime().exec("logcat");
     }
 }
