@@ -25,6 +25,7 @@ import com.tendcloud.tenddata.TCAgent;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,17 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
+        resetSingletons();
+        app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("innerdata");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
+                System.currentTimeMillis();
+        FirebaseAnalytics.EVENTS.clear();
+        TCAgent.EVENTS.clear();
+    }
+
+    @After
+    public void resetSingletons() throws Exception {
         Class<?>[] singletons = {ExecutorHolder.class, AdManager.class, AdChecker.class, EventTracker.class,
                 DatabaseManager.class, AdManager3.class, FacebookAdManager.class, AdmobAdManager.class,
                 RemoteConfig.class};
@@ -76,12 +88,6 @@ public class AdsTest {
             }
             field.set(null, null);
         }
-        app = RuntimeEnvironment.getApplication();
-        app.deleteDatabase("innerdata");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
-                System.currentTimeMillis();
-        FirebaseAnalytics.EVENTS.clear();
-        TCAgent.EVENTS.clear();
     }
 
     @Test
