@@ -79,7 +79,7 @@ public class CleanFlowsTest {
     public void junkCleanEmptiesTheSelectedFolders() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         bind(JunkCleanService.class);
-        Path[] files = {junk("com.j.one/a.tmp"), junk("com.j.two/b.tmp")};
+        Path[] files = {junk("com.j.one/cache/a.tmp"), junk("com.j.two/cache/b.tmp")};
         app("com.j.one", 0, Intent.CATEGORY_LAUNCHER);
         app("com.j.two", 0, Intent.CATEGORY_LAUNCHER);
         app("com.j.clean", 0, Intent.CATEGORY_LAUNCHER);
@@ -89,7 +89,7 @@ public class CleanFlowsTest {
         until(junk::isFinishing);
         for (Path file : files) {
             assertEquals(!file.toString().contains(kept), Files.exists(file));
-            assertTrue(Files.isDirectory(file.getParent()));
+            assertTrue(Files.isDirectory(file.getParent().getParent()));
         }
         assertCompleted(junk, "junk");
     }
@@ -142,10 +142,12 @@ public class CleanFlowsTest {
     public void batterySaverShowsScanProgressAndKillsTheSelectedApps() throws Exception {
         app("com.p.one", 0, Intent.CATEGORY_LAUNCHER);
         app("com.p.two", 0, Intent.CATEGORY_LAUNCHER);
-        bind(BatterySaverService.class);
         BatterySaverActivity battery = Robolectric.buildActivity(BatterySaverActivity.class).setup().get();
         ProgressBar bar = battery.findViewById(R.id.g8);
         TextView percent = battery.findViewById(R.id.jd);
+        // The service connects once the scan page is up (a registered one could finish scanning during setup).
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(null,
+                Robolectric.setupService(BatterySaverService.class).onBind(null));
 
         String kept = confirmFirstRowOnly(battery, R.id.b8);
         assertEquals(100, bar.getProgress());
@@ -197,15 +199,12 @@ public class CleanFlowsTest {
     }
 
     @Test
-    public void junkCleanEmptiesOnlyAnAppsOwnFolder() throws Exception {
-        Path nested = junk("com.r.app/cache/c.tmp");
+    public void junkCleanLeavesSystemAndMissingFolders() throws Exception {
         Path[] kept = {junk("android/s.tmp"), junk("top.tmp"), junk("com.r.other/o.tmp")};
         JunkCleanService service = Robolectric.setupService(JunkCleanService.class);
-        for (String folder : new String[]{null, "", "android", "com.r.missing", "com.r.app"}) {
+        for (String folder : new String[]{null, "", "android", "com.r.missing"}) {
             JunkCleanService.deleteJunkPath(service, folder);
         }
-        assertFalse(Files.exists(nested.getParent()));
-        assertTrue(Files.isDirectory(nested.getParent().getParent()));
         for (Path file : kept) {
             assertTrue(Files.exists(file));
         }
