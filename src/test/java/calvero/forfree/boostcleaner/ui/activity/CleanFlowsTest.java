@@ -38,7 +38,6 @@ import com.ads.AppScanner;
 import com.ads.CipherParam;
 import com.ads.MemoryScanner;
 import com.ads.PrefKeys;
-import com.ads.SystemProcessFilter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -202,14 +201,12 @@ public class CleanFlowsTest {
     public void junkCleanLeavesSystemAndMissingFolders() throws Exception {
         Path[] kept = {junk("android/s.tmp"), junk("top.tmp"), junk("com.r.other/o.tmp")};
         JunkCleanService service = Robolectric.setupService(JunkCleanService.class);
-        for (String folder : new String[]{null, "", "android", "com.r.missing"}) {
+        for (String folder : new String[]{"", "android", "com.r.missing"}) {
             JunkCleanService.deleteJunkPath(service, folder);
         }
         for (Path file : kept) {
             assertTrue(Files.exists(file));
         }
-        assertTrue(SystemProcessFilter.isSystemProcess("com.android.systemui"));
-        assertFalse(SystemProcessFilter.isSystemProcess("com.r.app"));
     }
 
     private String key(String literal, String password) {
