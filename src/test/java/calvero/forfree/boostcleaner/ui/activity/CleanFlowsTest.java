@@ -35,12 +35,9 @@ import com.ads.AdManager;
 import com.ads.AppCacheScanner;
 import com.ads.AppJunkInfo;
 import com.ads.AppScanner;
-import com.ads.CipherParam;
 import com.ads.MemoryScanner;
 import com.ads.PrefKeys;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,20 +157,16 @@ public class CleanFlowsTest {
 
     @Test
     public void cachedInterstitialOpensTheFullPageFirst() throws Exception {
-        JSONObject configs = new JSONObject();
-        for (String scene : new String[]{"junk_inter", "power_inter", "boost_inter"}) {
-            JSONObject placement = new JSONObject().put(key("PCMNyHJhAHc=", "soxpsoew"), "flowtest_" + scene)
-                    .put(key("/pPLi2RI2Bg=", "xasoiewq"), 2).put(key("InMzFKQNt8/X6PKgXMxYNQ==", "gdisowws"), 2);
-            configs.put(scene, new JSONObject().put(key("juC9SijFQjJbXT6JxjCHmA==", "sdfiifwc"), true)
-                    .put(key("JTOo1Zbzum8=", "ppoisaww"), new JSONArray().put(placement)));
-        }
-        AdManager.getInstance(app).setConfig(new JSONObject().put(key("2py5VCiQSw/dnR2Rc8Vvuw==", "pcosdmos"), configs).toString());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // The screens load their interstitial when they open; the done page's end then finds it cached.
+        CleanCompleteActivityTest.ads("junk_inter", 2);
         fullPageFirst(JunkCleanActivity.class, a -> JunkCleanActivity.getListener(a).onCancel(), "junk");
+        CleanCompleteActivityTest.ads("power_inter", 2);
         fullPageFirst(BatterySaverActivity.class, a -> BatterySaverActivity.getListener(a).onCancel(), "battery");
+        CleanCompleteActivityTest.ads("boost_inter", 2);
         fullPageFirst(PhoneBoostActivity.class, a -> PhoneBoostActivity.getListener(a).onCancel(), "boost");
+        CleanCompleteActivityTest.ads(null, 0);
     }
 
     @Test
@@ -207,10 +200,6 @@ public class CleanFlowsTest {
         for (Path file : kept) {
             assertTrue(Files.exists(file));
         }
-    }
-
-    private String key(String literal, String password) {
-        return new CipherParam(literal, password).decrypt(app);
     }
 
     private <A extends Activity> void fullPageFirst(Class<A> screen, Consumer<A> donePageEnd, String tag) {
