@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest.Builder under its real name; ccr is the same builder
+// Stand-in for Google Mobile Ads' AdRequest.Builder under the name the code uses; ccr is the same builder
 // under its obfuscated name.
 package com.ads;
 

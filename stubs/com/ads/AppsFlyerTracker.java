@@ -1,4 +1,4 @@
-// Stand-in for AppsFlyer's AppsFlyerLib, under the name the code uses: calls are logged and kept in memory,
+// Stand-in for AppsFlyer's AppsFlyerLib, under the name the code uses: calls are logged,
 // nothing is sent, and no attribution data ever arrives.
 package com.ads;
 
@@ -6,18 +6,11 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * Starts install tracking; each call is kept in {@link #CALLS}, as "init DEVKEY" or "startTracking".
+ * Starts install tracking; each call is logged.
  */
 public class AppsFlyerTracker {
     private static final String TAG = "AppsFlyerTracker";
-
-    /** Every call made since the process started, oldest first. */
-    public static final List<String> CALLS = Collections.synchronizedList(new ArrayList<String>());
 
     private static AppsFlyerTracker instance;
 
@@ -30,11 +23,9 @@ public class AppsFlyerTracker {
 
     public void init(String devKey, ConversionListener listener, Context context) {
         Log.d(TAG, "init: " + devKey);
-        CALLS.add("init " + devKey);
     }
 
     public void startTracking(Application application) {
         Log.d(TAG, "startTracking");
-        CALLS.add("startTracking");
     }
 }

@@ -14,8 +14,6 @@ public class PushManager {
 
     private static PushManager instance;
 
-    private Class<?> intentServiceClass;
-
     public static synchronized PushManager getInstance() {
         if (instance == null) {
             instance = new PushManager();
@@ -29,10 +27,9 @@ public class PushManager {
         context.startService(new Intent(context, pushServiceClass));
     }
 
-    /** Remembers and starts the service that receives the push callbacks. */
+    /** Starts the service that receives the push callbacks. */
     public void registerPushIntentService(Context context, Class<?> serviceClass) {
         Log.d(TAG, "registerPushIntentService: " + serviceClass.getName());
-        intentServiceClass = serviceClass;
-        context.startService(new Intent(context, intentServiceClass));
+        context.startService(new Intent(context, serviceClass));
     }
 }

@@ -24,10 +24,6 @@ public class SVGAImageView extends ImageView {
     private SVGACallback callback;
     private int playedLoops;
 
-    public SVGAImageView(Context context) {
-        super(context);
-    }
-
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,7 +3,7 @@ package com.ads;
 import calvero.forfree.boostcleaner.R;
 
 /**
- * 广告展示所需要的views的id
+ * 广告展示所需要的layout
  *
  */
 public final class AdLayoutIds {

@@ -3,7 +3,7 @@ package com.ads;
 import calvero.forfree.boostcleaner.ui.activity.BatterySaverActivity;
 
 /**
- * Ad callback that opens the complete screen when the ad starts and again when it finishes.
+ * Ad callback that opens the full clean-complete page when an ad is cached and the plain one when none is.
  */
 public class BatterySaverCallback extends AdCallback {
     final BatterySaverActivity activity;
@@ -22,7 +22,7 @@ public class BatterySaverCallback extends AdCallback {
     @Override
     public <T> void onCacheLoaded(T initiator) {
         super.onCacheLoaded(initiator);
-        // A different complete screen is launched at ad start than at ad finish.
+        // With a cached ad the full-screen variant opens; the plain screen follows when it returns.
         BatterySaverActivity.launchCleanCompleteFullFor(activity);
     }
 }

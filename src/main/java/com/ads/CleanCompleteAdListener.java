@@ -5,8 +5,8 @@ import android.view.View;
 import calvero.forfree.boostcleaner.ui.activity.CleanCompleteActivity;
 
 /**
- * Shows the clean-complete banner ad and reveals the result container once the ad flow reports a
- * result or fails.
+ * Shows the clean-complete banner ad and reveals the result container once the ad flow reports no
+ * cached banner or fails.
  */
 public class CleanCompleteAdListener extends AdCallback {
     final CleanCompleteActivity activity;
@@ -17,7 +17,7 @@ public class CleanCompleteAdListener extends AdCallback {
     @Override
     public <T> void onNoCached(T ad) {
         super.onNoCached(ad);
-        // The result container stays hidden until the ad callback reports a result view.
+        // The result container stays hidden until the ad callback reports no cached banner.
         CleanCompleteActivity.getResultContainer(activity).setVisibility(View.VISIBLE);
     }
 

@@ -18,7 +18,7 @@ public class PermissionFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.d(TAG, "onRequestPermissionsResult: " + grantResults.length + " of " + requested.length);
-        for (int i = 0; i < requested.length && callback != null; i++) {
+        for (int i = 0; i < requested.length; i++) {
             boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
             callback.onResult(new CleanResult(granted, !granted && shouldShowRequestPermissionRationale(requested[i])));
         }

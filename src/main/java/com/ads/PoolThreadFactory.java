@@ -6,10 +6,7 @@ import java.util.concurrent.ThreadFactory;
  * Makes the worker threads of the shared ExecutorHolder pool.
  */
 class PoolThreadFactory implements ThreadFactory {
-    final ExecutorHolder holder;
-
     PoolThreadFactory(ExecutorHolder holder) {
-        this.holder = holder;
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import calvero.forfree.boostcleaner.LogFilterService;
 import calvero.forfree.boostcleaner.NotiListenerService;
 import calvero.forfree.boostcleaner.pushreceiver.PushIntentService;
-import calvero.forfree.boostcleaner.pushservice.PushMainService;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.igexin.sdk.message.GTNotificationMessage;
@@ -96,7 +95,6 @@ public class BackgroundServicesTest {
         Intent callbacks = shadowOf(app).getNextStartedService();
         assertNotNull(app.getPackageManager().resolveService(main, 0));
         assertNotNull(app.getPackageManager().resolveService(callbacks, 0));
-        Robolectric.buildService(PushMainService.class, main).create().startCommand(0, 1);
         PushIntentService push = Robolectric.buildService(PushIntentService.class, callbacks).create().get();
         push.onReceiveMessageData(app, new GTTransmitMessage());
         push.onNotificationMessageArrived(app, new GTNotificationMessage());

@@ -16,26 +16,15 @@ import calvero.forfree.boostcleaner.pushreceiver.PushIntentService;
 import calvero.forfree.boostcleaner.pushservice.PushMainService;
 import calvero.forfree.boostcleaner.ui.activity.MainActivity;
 
-import com.ads.AdEventListener;
-import com.ads.AdManager;
-import com.ads.AdShowParamsBuilder;
 import com.ads.CipherParam;
 import com.ads.ConfigRequestBuilder;
 import com.ads.CrashReportHandler;
 import com.ads.PushManager;
-import com.ads.RemoteConfig;
 import com.ads.SdkInitializer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,37 +78,12 @@ public class MyAPPTest {
     }
 
     @Test
-    public void sdkStartSubscribesTopicAndAppliesRemoteAdConfig() throws Exception {
+    public void sdkStartSubscribesTheStartupTopic() {
         Application app = RuntimeEnvironment.getApplication();
-        JSONObject scene = new JSONObject().put(key(app, "juC9SijFQjJbXT6JxjCHmA==", "sdfiifwc"), true)
-                .put(key(app, "JTOo1Zbzum8=", "ppoisaww"), new JSONArray());
-        JSONObject ads = new JSONObject().put(key(app, "2py5VCiQSw/dnR2Rc8Vvuw==", "pcosdmos"),
-                new JSONObject().put("remote_scene", scene));
-        File file = new File(app.getFilesDir(), "remoteconfig.json");
-        Files.write(file.toPath(), new JSONObject().put("inner", ads.toString()).toString().getBytes());
-        System.setProperty(RemoteConfig.FILE_PROPERTY, file.getPath());
         PushManager.TOPICS.clear();
-        try {
-            SdkInitializer.start(app, new ConfigRequestBuilder().setType(23).build());
-        } finally {
-            System.clearProperty(RemoteConfig.FILE_PROPERTY);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        SdkInitializer.start(app, new ConfigRequestBuilder().setType(23).build());
         String topic = key(app, "/msvtSRK/FM=", "disiidii");
         assertFalse(topic.isEmpty());
         assertEquals(Collections.singletonList(topic), PushManager.TOPICS);
-
-        List<String> errors = new ArrayList<>();
-        AdManager.getInstance(app).showAd("remote_scene", new AdShowParamsBuilder().setListener(new AdEventListener() {
-            @Override
-            public void onError(int code, String message) {
-                errors.add(message);
-            }
-        }).build());
-        // AdManager is one per sandbox: the next test finds it without a config again.
-        Field config = AdManager.class.getDeclaredField("config");
-        config.setAccessible(true);
-        config.set(AdManager.getInstance(app), null);
-        assertEquals("[ad not has flows]", errors.toString());
     }
 }

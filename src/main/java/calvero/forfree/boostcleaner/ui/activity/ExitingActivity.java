@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.ads.ExitingFinisher;
 
@@ -11,6 +12,7 @@ import com.ads.ExitingFinisher;
  * Shown when the user leaves from home; it closes itself shortly after it opens.
  */
 public class ExitingActivity extends Activity {
+    private static final String TAG = ExitingActivity.class.getSimpleName();
     private static final long CLOSE_DELAY = 1000;
 
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -18,6 +20,7 @@ public class ExitingActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Log.d(TAG, "onCreate: closing in " + CLOSE_DELAY + " ms");
         handler.postDelayed(new ExitingFinisher(this), CLOSE_DELAY);
     }
 }

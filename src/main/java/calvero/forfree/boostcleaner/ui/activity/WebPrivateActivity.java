@@ -2,6 +2,7 @@ package calvero.forfree.boostcleaner.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.webkit.WebView;
 
 import calvero.forfree.boostcleaner.R;
@@ -12,6 +13,7 @@ import com.ads.NoRedirectWebViewClient;
  * Private web page in a WebView; links open inside it.
  */
 public class WebPrivateActivity extends Activity {
+    private static final String TAG = WebPrivateActivity.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,6 +21,7 @@ public class WebPrivateActivity extends Activity {
         WebView webView = new WebView(this);
         webView.setWebViewClient(new NoRedirectWebViewClient(this));
         setContentView(webView);
+        Log.d(TAG, "onCreate: " + getString(R.string.private_web_url));
         webView.loadUrl(getString(R.string.private_web_url));
     }
 }

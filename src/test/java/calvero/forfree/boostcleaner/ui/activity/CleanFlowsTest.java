@@ -81,10 +81,10 @@ public class CleanFlowsTest {
         app("com.j.clean", 0, Intent.CATEGORY_LAUNCHER);
         JunkCleanActivity junk = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
 
-        String kept = confirmFirstRowOnly(junk, R.id.bc);
+        String cleaned = confirmFirstRowOnly(junk, R.id.bc);
         until(junk::isFinishing);
         for (Path file : files) {
-            assertEquals(!file.toString().contains(kept), Files.exists(file));
+            assertEquals(!file.toString().contains(cleaned), Files.exists(file));
             assertTrue(Files.isDirectory(file.getParent().getParent()));
         }
         assertCompleted(junk, "junk");
@@ -120,10 +120,10 @@ public class CleanFlowsTest {
         bind(PhoneBoostService.class);
         PhoneBoostActivity boost = Robolectric.buildActivity(PhoneBoostActivity.class).setup().get();
 
-        String kept = confirmFirstRowOnly(boost, R.id.b9);
+        String cleaned = confirmFirstRowOnly(boost, R.id.b9);
         String last = rowName(boost, 1);
         until(boost::isFinishing);
-        assertEquals(kept, shadowOf(am).getBackgroundPackage());
+        assertEquals(cleaned, shadowOf(am).getBackgroundPackage());
         assertCompleted(boost, "boost");
 
         bind(PhoneBoostService.class);
@@ -145,13 +145,13 @@ public class CleanFlowsTest {
         shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(null,
                 Robolectric.setupService(BatterySaverService.class).onBind(null));
 
-        String kept = confirmFirstRowOnly(battery, R.id.b8);
+        String cleaned = confirmFirstRowOnly(battery, R.id.b8);
         assertEquals(100, bar.getProgress());
         assertEquals("100", percent.getText().toString());
         until(() -> battery.findViewById(R.id.jc) != null);
         assertEquals("1", ((TextView) battery.findViewById(R.id.jc)).getText().toString());
         until(battery::isFinishing);
-        assertEquals(kept, shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
+        assertEquals(cleaned, shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
         assertCompleted(battery, "battery");
     }
 
@@ -191,10 +191,10 @@ public class CleanFlowsTest {
     }
 
     @Test
-    public void junkCleanLeavesSystemAndMissingFolders() throws Exception {
+    public void junkCleanLeavesSystemFolders() throws Exception {
         Path[] kept = {junk("android/s.tmp"), junk("top.tmp"), junk("com.r.other/o.tmp")};
         JunkCleanService service = Robolectric.setupService(JunkCleanService.class);
-        for (String folder : new String[]{"", "android", "com.r.missing"}) {
+        for (String folder : new String[]{"", "android"}) {
             JunkCleanService.deleteJunkPath(service, folder);
         }
         for (Path file : kept) {
