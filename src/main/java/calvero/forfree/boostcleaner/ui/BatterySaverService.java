@@ -3,6 +3,7 @@ package calvero.forfree.boostcleaner.ui;
 import android.app.Service;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.AsyncTask;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -64,9 +65,8 @@ public class BatterySaverService extends Service {
     }
 
     public void startScan() {
-        // A scan already running is not restarted, and a finished task that was not cancelled also
-        // blocks a new scan.
-        if (scanTask == null || scanTask.isCancelled()) {
+        // A scan already running is not restarted; a finished or cancelled one is replaced.
+        if (scanTask == null || scanTask.isCancelled() || scanTask.getStatus() == AsyncTask.Status.FINISHED) {
             scanTask = new BatterySaverScanTask(this, null);
             scanTask.execute();
         }
@@ -77,7 +77,7 @@ public class BatterySaverService extends Service {
     }
 
     public void startBattery(List<AppJunkInfo> list) {
-        if (batteryTask == null || batteryTask.isCancelled()) {
+        if (batteryTask == null || batteryTask.isCancelled() || batteryTask.getStatus() == AsyncTask.Status.FINISHED) {
             this.batteryTask = new BatterySaverCleanTask(this, list, null);
             batteryTask.execute();
         }

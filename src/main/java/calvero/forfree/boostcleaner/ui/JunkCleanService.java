@@ -3,6 +3,7 @@ package calvero.forfree.boostcleaner.ui;
 import android.app.Service;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.AsyncTask;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -116,7 +117,7 @@ public class JunkCleanService extends Service {
         Log.d(TAG, "startScan: ");
         // The flag is set even when a scan is already running and no new task starts.
         scanning = true;
-        if (scanTask == null || scanTask.isCancelled()) {
+        if (scanTask == null || scanTask.isCancelled() || scanTask.getStatus() == AsyncTask.Status.FINISHED) {
             scanTask = new JunkScanTask(this, null);
             scanTask.execute();
         }
@@ -130,7 +131,7 @@ public class JunkCleanService extends Service {
         Log.d(TAG, "cleanApps");
         // Only one clean task runs at a time; the list passed in a second call is ignored while
         // the first task runs.
-        if (cleanTask == null || cleanTask.isCancelled()) {
+        if (cleanTask == null || cleanTask.isCancelled() || cleanTask.getStatus() == AsyncTask.Status.FINISHED) {
             cleanTask = new JunkCleanTask(this, list);
             cleanTask.execute();
         }

@@ -3,6 +3,7 @@ package calvero.forfree.boostcleaner.ui;
 import android.app.Service;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.AsyncTask;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -61,7 +62,7 @@ public class PhoneBoostService extends Service {
     }
 
     public void startScan() {
-        if (scanTask == null || scanTask.isCancelled()) {
+        if (scanTask == null || scanTask.isCancelled() || scanTask.getStatus() == AsyncTask.Status.FINISHED) {
             scanTask = new PhoneBoostScanTask(this, null);
             scanTask.execute();
         }
@@ -72,9 +73,9 @@ public class PhoneBoostService extends Service {
     }
 
     public void startBoost(List<AppJunkInfo> list) {
-        // A boost already in progress is not restarted, and a list passed in a second call is
-        // dropped.
-        if (boostTask == null || boostTask.isCancelled()) {
+        // A boost already in progress is not restarted, and a list passed in a second call meanwhile
+        // is dropped.
+        if (boostTask == null || boostTask.isCancelled() || boostTask.getStatus() == AsyncTask.Status.FINISHED) {
             this.boostTask = new PhoneBoostCleanTask(this, list, null);
             boostTask.execute();
         }

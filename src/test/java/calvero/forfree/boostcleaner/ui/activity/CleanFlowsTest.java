@@ -35,8 +35,11 @@ import com.ads.AdManager;
 import com.ads.AppCacheScanner;
 import com.ads.AppJunkInfo;
 import com.ads.AppScanner;
+import com.ads.BoostCallback;
+import com.ads.CleanCallback;
 import com.ads.MemoryScanner;
 import com.ads.PrefKeys;
+import com.ads.ScanCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,16 +49,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -153,6 +160,37 @@ public class CleanFlowsTest {
         until(battery::isFinishing);
         assertEquals(cleaned, shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
         assertCompleted(battery, "battery");
+    }
+
+    @Test
+    public void servicesScanAndCleanAgainAfterTheirTasksFinished() throws Exception {
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
+        BatterySaverService battery = Robolectric.setupService(BatterySaverService.class);
+        battery.setCallback(recorder(ScanCallback.class, calls));
+        JunkCleanService junk = Robolectric.setupService(JunkCleanService.class);
+        junk.setListener(recorder(CleanCallback.class, calls));
+        PhoneBoostService boost = Robolectric.setupService(PhoneBoostService.class);
+        boost.setCallback(recorder(BoostCallback.class, calls));
+        // Side by side, so that a round takes one task's pause and not the sum of six.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
+        for (int round = 1; round <= 2; round++) {
+            battery.startScan();
+            junk.startScan();
+            boost.startScan();
+            battery.startBattery(new ArrayList<>());
+            junk.cleanApps(new ArrayList<>());
+            boost.startBoost(new ArrayList<>());
+            int completed = 6 * round;
+            until(() -> calls.stream().filter(call -> call.endsWith("Completed")).count() == completed);
+        }
+    }
+
+    /** A flow listener that records the names of the calls it gets. */
+    private static <T> T recorder(Class<T> type, List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.add(method.getName());
+            return null;
+        }));
     }
 
     @Test
