@@ -55,9 +55,8 @@ final class NotiPoster implements Runnable {
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            // The channel id is the notification id as text, so it differs per process run and a
-            // new channel is created after each restart.
-            String channelId = "" + NotiScheduler.getNotificationId();
+            // One fixed channel, so the user's settings for it outlast a process restart.
+            String channelId = "noti_ram";
             CharSequence name = context.getString(R.string.ae);
             int importance = NotificationManager.IMPORTANCE_LOW;
             NotificationChannel channel = new NotificationChannel(channelId, name, importance);

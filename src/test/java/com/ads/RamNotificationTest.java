@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import calvero.forfree.boostcleaner.ui.NotiRamService;
 import calvero.forfree.boostcleaner.ui.activity.MainActivity;
 import calvero.forfree.boostcleaner.ui.activity.PhoneBoostActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -66,7 +68,9 @@ public class RamNotificationTest {
         assertTrue(percent.getText().toString().matches("\\d{1,2}%"));
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        Robolectric.buildService(NotiRamService.class, tap).create().startCommand(0, 1);
+        // Not sticky: a process the system kills is not restarted into the boost screen unasked.
+        assertEquals(Service.START_NOT_STICKY, Robolectric.buildService(NotiRamService.class, tap).create().get()
+                .onStartCommand(tap, 0, 1));
         Intent boost = shadowOf(app).getNextStartedActivity();
         assertEquals(PhoneBoostActivity.class.getName(), boost.getComponent().getClassName());
         assertEquals(2, boost.getIntExtra("source_type", 0));
@@ -100,7 +104,7 @@ public class RamNotificationTest {
 
     @Test
     @Config(shadows = ShadowMemoryScanner.class)
-    public void levelIconAndPercentFollowRamUse() {
+    public void levelIconAndPercentFollowRamUse() throws Exception {
         double[] ratios = {0.61, 0.6, 0.4};
         String[] texts = {"61%", "60%", "40%"};
         int[] icons = {R.drawable.g_, R.drawable.gc, R.drawable.gb};
@@ -111,5 +115,11 @@ public class RamNotificationTest {
             assertEquals(texts[i], ((TextView) view.findViewById(R.id.jm)).getText().toString());
             assertEquals(icons[i], shadowOf(((ImageView) view.findViewById(R.id.ed)).getDrawable()).getCreatedFromResId());
         }
+        // A new process draws a new notification id; the channel stays the one the user may have set.
+        Field id = NotiScheduler.class.getDeclaredField("notificationId");
+        id.setAccessible(true);
+        id.set(null, -1);
+        new NotiPoster(app).run();
+        assertEquals(1, manager.getNotificationChannels().size());
     }
 }

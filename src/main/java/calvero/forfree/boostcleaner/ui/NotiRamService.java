@@ -32,6 +32,6 @@ public class NotiRamService extends Service{
         Log.d(TAG, "onStartCommand: KEY_SOURCE_TYPE =2");
         MyAPP.getOrCreateInstance().startActivity(intent1);
 
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 }
