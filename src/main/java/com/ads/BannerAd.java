@@ -81,12 +81,12 @@ public class BannerAd {
             adSize = AdSize.BANNER_320_50;
         } else if (adSizeStr.equals("320x50")) {
             adSize = AdSize.BANNER_320_50;
+        } else if (adSizeStr.endsWith("250")) {
+            adSize = AdSize.RECTANGLE_HEIGHT_250;
         } else if (adSizeStr.endsWith("50")) {
             adSize = AdSize.BANNER_HEIGHT_50;
         } else if (adSizeStr.endsWith("90")) {
             adSize = AdSize.BANNER_HEIGHT_90;
-        } else if (adSizeStr.endsWith("250")) {
-            adSize = AdSize.RECTANGLE_HEIGHT_250;
         } else {
             try {
                 // Any other "WxH" is parsed; malformed or short input falls back to 320x50.

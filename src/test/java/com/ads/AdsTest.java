@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -173,6 +175,18 @@ public class AdsTest {
         idle();
         expect("noCached", "loaded");
         assertEquals(0, unused.getChildCount());
+    }
+
+    @Test
+    public void facebookBannerTakesTheSizeNamedByItsPlacement() throws Exception {
+        start(inner(new JSONObject().put("junk_banner", scene(true, 0, 0, 0, 0,
+                placement(1, "fb", true).put(k("WotbzttiQrk=", "csoisiwx"), "300x250")))));
+        FrameLayout container = new FrameLayout(app);
+        AdManager.getInstance(app).showAd("junk_banner", params(container));
+        idle();
+        expect("noCached", "loaded", "shown");
+        View placeholder = ((ViewGroup) container.getChildAt(0)).getChildAt(0);
+        assertEquals((int) (250 * app.getResources().getDisplayMetrics().density), placeholder.getLayoutParams().height);
     }
 
     @Test
