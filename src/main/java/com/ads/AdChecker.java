@@ -582,7 +582,7 @@ public class AdChecker {
         }
 
         // A blank reportUrl falls back to this built-in address.
-        String url = "http://www.adreport.example/report/";
+        String url = "https://www.adreport.example/report/";
         if (!StringUtils.isBlank(config.reportUrl)) {
             url = config.reportUrl;
         }
@@ -836,7 +836,7 @@ public class AdChecker {
         }
 
 
-        String url = "http://www.adreport.example/report/";
+        String url = "https://www.adreport.example/report/";
         if (!StringUtils.isBlank(config.reportUrl)) {
             url = config.reportUrl;
         }

@@ -36,10 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -251,6 +256,42 @@ public class AdsTest {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void lockReportsWithoutAReportUrlGoOverHttps() throws Exception {
+        List<String> requestLines = Collections.synchronizedList(new ArrayList<>());
+        ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (!proxy.isClosed()) {
+                try (Socket client = proxy.accept()) {
+                    requestLines.add(new BufferedReader(new InputStreamReader(client.getInputStream())).readLine());
+                } catch (IOException closed) {
+                    // the next accept sees whether the proxy is closed
+                }
+            }
+        }).start();
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(proxy.getLocalPort()));
+        }
+        try {
+            start(null);
+            AdChecker checker = AdChecker.getInstance(app);
+            checker.reportAdmobError("", "power_banner", "am", 0, 1, 2, 0, 0f, 1, 0f);
+            checker.reportFbError("", "junk_banner", "fb", 1, 1, 2, 0, 0f, 1, 0f);
+
+            waitFor(() -> requestLines.stream().filter(line -> line.contains("adreport")).count() >= 2);
+            for (String line : requestLines) {
+                assertTrue(line, !line.contains("adreport") || line.startsWith("CONNECT www.adreport.example:443 "));
+            }
+        } finally {
+            for (String scheme : new String[]{"http", "https"}) {
+                System.clearProperty(scheme + ".proxyHost");
+                System.clearProperty(scheme + ".proxyPort");
+            }
+            proxy.close();
         }
     }
 
