@@ -203,7 +203,7 @@ public class AdManager {
             initMoPub(context, config.getVersion());
             preloadAds(config);
             EventTracker.getInstance(context).onEvent("Remote_Cfg_Parse_Success", "");
-            Log.d(TAG, "cfg size : " + config.getConfigs().size());
+            Log.d(TAG, "cfg size : " + (config.getConfigs() == null ? 0 : config.getConfigs().size()));
         } catch (Exception e) {
             Log.e(TAG, "cfg error : " + e.getMessage());
             e.printStackTrace();

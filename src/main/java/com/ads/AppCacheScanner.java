@@ -210,10 +210,9 @@ public class AppCacheScanner {
             }
 
             ScanThreadFactory mFactory = new ScanThreadFactory();
-            // A single thread with a 1024-slot queue; more than about 1025 subdirectories in dir
-            // makes AbortPolicy throw RejectedExecutionException from submit.
+            // A single thread with an unbounded queue, so any number of subdirectories is taken.
             ExecutorService ex = new ThreadPoolExecutor(1, 1, 0l, TimeUnit.MILLISECONDS,
-                    new LinkedBlockingQueue<Runnable>(1024), mFactory, new ThreadPoolExecutor.AbortPolicy());
+                    new LinkedBlockingQueue<Runnable>(), mFactory, new ThreadPoolExecutor.AbortPolicy());
             for (Runnable r : tasks) {
                 ex.submit(r);
             }

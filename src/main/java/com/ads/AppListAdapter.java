@@ -69,10 +69,12 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
         } else {
 
-            // A null icon or name leaves whatever the recycled row showed before.
+            // A null icon or name clears what the recycled row showed before.
             if (item.getIcon() != null) {
 
                 holder.iconView.setImageDrawable(item.getIcon());
+            } else {
+                holder.iconView.setImageDrawable(null);
             }
 
             if (item.isSelected()) {
@@ -88,6 +90,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
             if (item.getName() != null) {
                 Log.d(TAG, "app name : " + item.getName());
                 holder.nameView.setText(item.getName());
+            } else {
+                holder.nameView.setText("");
             }
 
         }

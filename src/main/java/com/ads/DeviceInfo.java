@@ -86,12 +86,12 @@ public class DeviceInfo {
 
     /**
      * Compares the bucket, in [0, 65535], against percent times 65535. For example, 0.1 gives a
-     * threshold of about 6553. While the bucket is still unset, getUserId returns -1, which is
-     * below any non-negative threshold.
+     * threshold of about 6553. While the bucket is still unset, getUserId returns -1, and the user
+     * counts as outside every percent.
      */
     public static boolean isUserInPercent(final Context context, final float percent) {
         final int userId = getUserId(context);
-        return userId < percent * 65535;
+        return userId >= 0 && userId < percent * 65535;
     }
 
     public static String getAndroidId(final Context context) {

@@ -14,7 +14,7 @@ public class ExecutorHolder {
         executor = new ScheduledThreadPoolExecutor(5, new PoolThreadFactory(this));
     }
 
-    public static ExecutorHolder getInstance() {
+    public static synchronized ExecutorHolder getInstance() {
         if (instance == null) {
             instance = new ExecutorHolder();
         }

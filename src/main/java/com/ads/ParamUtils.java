@@ -22,7 +22,7 @@ public class ParamUtils {
 
                 String[] split = strUtf8.split("&");
                 for (String param : split) {
-                    String[] split1 = param.split("=");
+                    String[] split1 = param.split("=", 2);
                     String key = split1.length > 0 ? split1[0] : null;
                     String value = split1.length > 1 ? split1[1] : null;
                     if (key != null && !key.isEmpty()) {

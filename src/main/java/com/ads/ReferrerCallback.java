@@ -41,6 +41,7 @@ class ReferrerCallback implements InstallReferrerStateListener {
             }
             tracker.setOrganicFlag(true);
         } catch (Exception e) {
+            this.client.endConnection();
             tracker.setOrganicFlag(true);
         }
 

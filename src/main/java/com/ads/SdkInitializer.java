@@ -95,7 +95,7 @@ public class SdkInitializer {
             } else {
                 dt = Glide.with(app).load("file:///android_asset/" + request.assetName).asGif();
             }
-            dt.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            dt.diskCacheStrategy(DiskCacheStrategy.SOURCE).preload();
         } catch (Exception e) {
             e.printStackTrace();
         }
