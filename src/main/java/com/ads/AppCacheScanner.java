@@ -182,7 +182,8 @@ public class AppCacheScanner {
 
     /**
      * Adds sizes of files directly in dir to totalSize, then queues each subdirectory and drains
-     * the queue on a single worker thread. Blocks until that thread finishes.
+     * the queue on a single worker thread. Blocks until that thread finishes or the caller is
+     * interrupted.
      */
     public static void walkDir(File dir, ConcurrentLinkedQueue<Object> dq) {
 
@@ -219,12 +220,14 @@ public class AppCacheScanner {
             ex.shutdown();
 
             // Polls once a second, so each measured directory with subdirectories takes at least
-            // about a second. Interrupts are swallowed and the wait continues.
+            // about a second. An interrupt ends the wait and stays set for the caller.
             while (!ex.isTerminated()) {
                 try {
                     TimeUnit.SECONDS.sleep(1);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
 

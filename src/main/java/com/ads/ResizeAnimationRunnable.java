@@ -25,9 +25,8 @@ public class ResizeAnimationRunnable implements Runnable {
         ViewGroup.LayoutParams params = CleanCompleteActivity.getRootLayout(activity).getLayoutParams();
         Point screenSize = DisplayUtils.getScreenSize(activity);
 
-        // The screen height is treated as dp and converted to pixels again, so the start height
-        // can exceed the screen.
-        params.height = DisplayUtils.dpToPx(activity, screenSize.y);
+        // The screen height is already in pixels.
+        params.height = screenSize.y;
         CleanCompleteActivity.getRootLayout(activity).setLayoutParams(params);
 
         // The start value is read back after the update, so it is the height just set.
