@@ -16,7 +16,7 @@ public class FacebookAdManager {
     private Context appContext;
 
     private Map<String , BannerAd> bannerAds = new HashMap<>();
-    private Map<String , NativeAdManager2> nativeAds = new HashMap<>();
+    private Map<String , FacebookNativeAdManager> nativeAds = new HashMap<>();
     private Map<String, InterstitialAdManager> interstitialAds = new HashMap<>();
 
     private FacebookAdManager(Context context) {
@@ -39,17 +39,17 @@ public class FacebookAdManager {
                               boolean autoShow, AdEventListener listener, boolean detached) {
         Log.d("FacebookAd","showNativeAd");
 
-        NativeAdManager2 ad = null;
+        FacebookNativeAdManager ad = null;
         if(nativeAds.containsKey(placement)){
             ad = nativeAds.get(placement);
         }
         // Reuse an ad that is cached or still loading, otherwise start a fresh one
         if(ad == null){
-            ad = new NativeAdManager2();
+            ad = new FacebookNativeAdManager();
             nativeAds.put(placement, ad);
         }else{
             if(!ad.isNativeCached() && !ad.isLoading()){
-                ad = new NativeAdManager2();
+                ad = new FacebookNativeAdManager();
                 nativeAds.put(placement, ad);
             }
         }

@@ -12,11 +12,11 @@ import com.facebook.ads.MediaViewListener;
  */
 class FbMediaListener implements MediaViewListener {
 
-    final NativeAdManager2 outer;
+    final FacebookNativeAdManager outer;
     final Context context;
     final String adId;
 
-    FbMediaListener(NativeAdManager2 outer, Context context, String adId) {
+    FbMediaListener(FacebookNativeAdManager outer, Context context, String adId) {
         this.outer = outer;
         this.context = context;
         this.adId = adId;
@@ -24,45 +24,45 @@ class FbMediaListener implements MediaViewListener {
 
     @Override
     public void onComplete(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "media onComplete");
+        Log.d(FacebookNativeAdManager.TAG, "media onComplete");
         EventTracker.getInstance(context).onEvent("FBshowNative Media Complete", adId);
     }
 
     @Override
     public void onEnterFullscreen(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "media enter full");
+        Log.d(FacebookNativeAdManager.TAG, "media enter full");
     }
 
     @Override
     public void onExitFullscreen(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "media exit full");
+        Log.d(FacebookNativeAdManager.TAG, "media exit full");
     }
 
     @Override
     public void onFullscreenBackground(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "media full background");
+        Log.d(FacebookNativeAdManager.TAG, "media full background");
     }
 
     @Override
     public void onFullscreenForeground(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "media full foreground");
+        Log.d(FacebookNativeAdManager.TAG, "media full foreground");
     }
 
     @Override
     public void onPause(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "media pause");
+        Log.d(FacebookNativeAdManager.TAG, "media pause");
     }
 
     @Override
     public void onPlay(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "media play");
+        Log.d(FacebookNativeAdManager.TAG, "media play");
         // The event name is built from the manager's TAG and differs from the fixed "FBshow..."
         // prefix used elsewhere.
-        EventTracker.getInstance(context).onEvent(NativeAdManager2.TAG + "showNative Media Play", adId);
+        EventTracker.getInstance(context).onEvent(FacebookNativeAdManager.TAG + "showNative Media Play", adId);
     }
 
     @Override
     public void onVolumeChange(MediaView mediaView, float v) {
-        Log.d(NativeAdManager2.TAG, "media volume");
+        Log.d(FacebookNativeAdManager.TAG, "media volume");
     }
 }

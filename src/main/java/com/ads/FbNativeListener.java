@@ -15,13 +15,13 @@ import com.facebook.ads.NativeAdListener;
  */
 class FbNativeListener implements NativeAdListener {
 
-    final NativeAdManager2 outer;
+    final FacebookNativeAdManager outer;
     final String adId;
     final Context context;
     final boolean showOnLoad;
     final String adTag;
 
-    FbNativeListener(NativeAdManager2 outer, String adId, Context context, boolean showOnLoad, String adTag) {
+    FbNativeListener(FacebookNativeAdManager outer, String adId, Context context, boolean showOnLoad, String adTag) {
         this.outer = outer;
         this.adId = adId;
         this.context = context;
@@ -34,7 +34,7 @@ class FbNativeListener implements NativeAdListener {
         // Clearing loading first lets the manager start a new request even when no callback is set
         // and the method returns early.
         outer.loading = false;
-        Log.e(NativeAdManager2.TAG, "native error : " + adId + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
+        Log.e(FacebookNativeAdManager.TAG, "native error : " + adId + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
         EventTracker.getInstance(context).onEvent("FBshowNativeAdFailed", adId + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
         AdEventListener listener = null;
         if (outer.preferredCallback != null) {
@@ -49,7 +49,7 @@ class FbNativeListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native adLoaded");
+        Log.d(FacebookNativeAdManager.TAG, "native adLoaded");
 
         // A fresh load is unshown, so shown is reset before any callback can read it.
         outer.shown = false;
@@ -105,12 +105,12 @@ class FbNativeListener implements NativeAdListener {
                 listener.onError(-8, "msg : "+e.getMessage());
             }
         }
-        Log.d(NativeAdManager2.TAG, "adContainer add end");
+        Log.d(FacebookNativeAdManager.TAG, "adContainer add end");
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native adClicked");
+        Log.d(FacebookNativeAdManager.TAG, "native adClicked");
         EventTracker.getInstance(context).onEvent("FBshowNativeAdClicked", adId);
 
         // The click is passed to the manager's reportClickEvent together with adTag and adId.
@@ -129,12 +129,12 @@ class FbNativeListener implements NativeAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native impress");
+        Log.d(FacebookNativeAdManager.TAG, "native impress");
         EventTracker.getInstance(context).onEvent("FBshowNativeAdImpress", adId);
     }
 
     @Override
     public void onMediaDownloaded(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native onMediaDownloaded");
+        Log.d(FacebookNativeAdManager.TAG, "native onMediaDownloaded");
     }
 }

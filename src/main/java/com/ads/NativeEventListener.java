@@ -16,9 +16,9 @@ class NativeEventListener implements NativeAdListener {
   private final Context context;
   private final String source;
 
-  private final NativeAdManager2 owner;
+  private final FacebookNativeAdManager owner;
 
-  NativeEventListener(NativeAdManager2 owner, String placementId, Context context, String from) {
+  NativeEventListener(FacebookNativeAdManager owner, String placementId, Context context, String from) {
     this.placementId = placementId;
     this.owner = owner;
     this.context = context;
@@ -29,7 +29,7 @@ class NativeEventListener implements NativeAdListener {
     // Clears the loading flag so a later showAd can start a new load.
     owner.loading = false;
 
-    Log.e(NativeAdManager2.TAG, "native error : " + placementId + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
+    Log.e(FacebookNativeAdManager.TAG, "native error : " + placementId + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
     EventTracker.getInstance(context).onEvent("FBshowNativeAdFailed",
             placementId + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
 
@@ -48,12 +48,12 @@ class NativeEventListener implements NativeAdListener {
     owner.loading = false;
 
     // 广告加载完成
-    Log.d(NativeAdManager2.TAG, "native adLoaded");
+    Log.d(FacebookNativeAdManager.TAG, "native adLoaded");
     EventTracker.getInstance(context).onEvent("FBshowNativeAdLoaded", placementId);
   }
 
   @Override public void onAdClicked(Ad ad) {
-    Log.d(NativeAdManager2.TAG, "native adClicked");
+    Log.d(FacebookNativeAdManager.TAG, "native adClicked");
     EventTracker.getInstance(context).onEvent("FBshowNativeAdClicked", placementId);
 
     // Feeds click-latency bucketing; only the first click after a render is timed, and later
@@ -72,12 +72,12 @@ class NativeEventListener implements NativeAdListener {
 
   @Override public void onLoggingImpression(Ad ad) {
     // 原生广告曝光
-    Log.d(NativeAdManager2.TAG, "native imporess");
+    Log.d(FacebookNativeAdManager.TAG, "native imporess");
     EventTracker.getInstance(context).onEvent("FBshowNativeAdImpress", placementId);
   }
 
   @Override public void onMediaDownloaded(Ad ad) {
     //视频下载完成
-    Log.d(NativeAdManager2.TAG, "native onMediaDownloaded");
+    Log.d(FacebookNativeAdManager.TAG, "native onMediaDownloaded");
   }
 }

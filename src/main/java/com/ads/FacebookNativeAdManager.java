@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Loads a native ad, keeps it for reuse, and inflates it into a caller's container.
  */
-public class NativeAdManager2 {
+public class FacebookNativeAdManager {
   static final String TAG = "gls";
 
   private float grayRatio;
