@@ -19,7 +19,7 @@ public class AdManager3 {
     private Context context;
     private Map<String, BannerAdHolder> bannerAds = new HashMap<String, BannerAdHolder>();
     private Map<String, InterstitialAdManager2> interstitialAds = new HashMap<String, InterstitialAdManager2>();
-    private Map<String, NativeAdManager3> nativeAds = new HashMap<String, NativeAdManager3>();
+    private Map<String, MoPubNativeAdManager> nativeAds = new HashMap<String, MoPubNativeAdManager>();
 
     private AdManager3(Context context) {
         this.context = context.getApplicationContext();
@@ -38,14 +38,14 @@ public class AdManager3 {
     private void showNativeAd(Context context, final String adId, final ViewGroup adContainer, final int layoutRes, final int showSecs, final AdEventListener preferredCallback, final boolean ready, final AdEventListener fallbackCallback, final boolean showOnLoad) {
         Log.d(TAG, "showNativeAd");
 
-        NativeAdManager3 manager = null;
+        MoPubNativeAdManager manager = null;
         if(nativeAds.containsKey(adId)) {
             manager = nativeAds.get(adId);
         }
 
         // Reuse the cached manager only while it is ready or still loading
         if(manager == null || (!manager.isAdReady() && !manager.isLoading())) {
-            manager = new NativeAdManager3();
+            manager = new MoPubNativeAdManager();
             nativeAds.put(adId, manager);
         }
         manager.showAd(context, adId, adContainer, layoutRes, showSecs, preferredCallback, ready, fallbackCallback, showOnLoad);

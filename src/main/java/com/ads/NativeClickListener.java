@@ -10,11 +10,11 @@ import com.mopub.nativeads.NativeAd;
  * Event listener set on a cached ad when it is shown from the cache path.
  */
 class NativeClickListener implements NativeAd.MoPubNativeEventListener {
-    final NativeAdManager3 owner;
+    final MoPubNativeAdManager owner;
     final Context context;
     final String pid;
 
-    NativeClickListener(NativeAdManager3 owner, Context context, String pid) {
+    NativeClickListener(MoPubNativeAdManager owner, Context context, String pid) {
         this.owner = owner;
         this.context = context;
         this.pid = pid;
@@ -22,7 +22,7 @@ class NativeClickListener implements NativeAd.MoPubNativeEventListener {
 
     @Override
     public void onClick(View view) {
-        Log.d(NativeAdManager3.TAG, "native adClicked");
+        Log.d(MoPubNativeAdManager.TAG, "native adClicked");
         EventTracker.getInstance(context).onEvent("MBshowNativeAdClicked", pid);
         // Click timing uses the manager's last display time.
         owner.reportClick(context, pid);

@@ -17,7 +17,7 @@ class NativeEventForwarder implements NativeAd.MoPubNativeEventListener {
 
     @Override
     public void onClick(View view) {
-        Log.d(NativeAdManager3.TAG, "native adClicked");
+        Log.d(MoPubNativeAdManager.TAG, "native adClicked");
         EventTracker.getInstance(owner.context).onEvent("MBshowNativeAdClicked", owner.pid);
         // Reports click timing against the manager's shownAtMillis, so no timing is logged if the
         // ad was never displayed.

@@ -12,11 +12,11 @@ import com.mopub.nativeads.NativeErrorCode;
  */
 class NativeNetworkListener implements MoPubNative.MoPubNativeNetworkListener {
     final String pid;
-    final NativeAdManager3 owner;
+    final MoPubNativeAdManager owner;
     final Context context;
     final boolean autoShow;
 
-    NativeNetworkListener(NativeAdManager3 owner, String pid, Context context, boolean autoShow) {
+    NativeNetworkListener(MoPubNativeAdManager owner, String pid, Context context, boolean autoShow) {
         this.owner = owner;
         this.pid = pid;
         this.context = context;
@@ -25,7 +25,7 @@ class NativeNetworkListener implements MoPubNative.MoPubNativeNetworkListener {
 
     private void reportFailure(int code, String emsg) {
         owner.loading = false;
-        Log.e(NativeAdManager3.TAG, "native error : " + pid + ", " + emsg);
+        Log.e(MoPubNativeAdManager.TAG, "native error : " + pid + ", " + emsg);
         EventTracker.getInstance(context).onEvent("MBshowNativeAdFailed", pid + ", " + emsg);
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onError(code, emsg);
@@ -41,7 +41,7 @@ class NativeNetworkListener implements MoPubNative.MoPubNativeNetworkListener {
 
     @Override
     public void onNativeLoad(NativeAd nativeAd) {
-        Log.d(NativeAdManager3.TAG, "native adLoaded : " + (nativeAd != null));
+        Log.d(MoPubNativeAdManager.TAG, "native adLoaded : " + (nativeAd != null));
         // The flags are reset before the null check, so even a null result frees the manager for
         // another load.
         owner.shown = false;
@@ -78,7 +78,7 @@ class NativeNetworkListener implements MoPubNative.MoPubNativeNetworkListener {
                 owner.fallbackCallback.onShown(owner.nativeAd);
             }
         } catch(Exception e) {
-            Log.d(NativeAdManager3.TAG, "ad add err: " + e.getMessage());
+            Log.d(MoPubNativeAdManager.TAG, "ad add err: " + e.getMessage());
             if (owner.primaryCallback != null) {
                 owner.primaryCallback.onError(-8, "msg : " + e.getMessage());
             } else if (owner.fallbackCallback != null) {
@@ -86,6 +86,6 @@ class NativeNetworkListener implements MoPubNative.MoPubNativeNetworkListener {
             }
         }
 
-        Log.d(NativeAdManager3.TAG, "adContainer add end");
+        Log.d(MoPubNativeAdManager.TAG, "adContainer add end");
     }
 }

@@ -20,7 +20,7 @@ import java.util.EnumSet;
  * Loads one MoPub native ad and renders it into the caller's container. Like the interstitial
  * manager, primaryCallback takes precedence over fallbackCallback.
  */
-public class NativeAdManager3 {
+public class MoPubNativeAdManager {
 
     final static String TAG = "gmd";
 
