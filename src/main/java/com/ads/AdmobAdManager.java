@@ -16,7 +16,7 @@ public class AdmobAdManager {
     private Map<String, BannerHolder> bannerHolders = new HashMap<>();
     private Map<String, InterstitialHolder> interstitialHolders = new HashMap<>();
     private Map<String, RewardAdManager> rewardedHolders = new HashMap<>();
-    private Map<String, NativeAdManager> nativeHolders = new HashMap<>();
+    private Map<String, AdmobNativeAdManager> nativeHolders = new HashMap<>();
 
     private Context context;
 
@@ -169,14 +169,14 @@ public class AdmobAdManager {
         Log.d("AdmobAd", "showNativeAd");
 
         //查看缓存中是否有native广告，有，展示native广告,否则重新初始化广告
-        NativeAdManager cachedHolder = null;
+        AdmobNativeAdManager cachedHolder = null;
         if (nativeHolders.containsKey(adUnitId)) {
             cachedHolder = nativeHolders.get(adUnitId);
         }
 
         // Native holders are kept only while they have a cached ad or are loading.
         if (cachedHolder == null || !cachedHolder.hasCachedAd() && !cachedHolder.isLoading()) {
-            cachedHolder = new NativeAdManager();
+            cachedHolder = new AdmobNativeAdManager();
             nativeHolders.put(adUnitId, cachedHolder);
         }
 
@@ -252,7 +252,7 @@ public class AdmobAdManager {
             return false;
         }
 
-        NativeAdManager nativeHolder = nativeHolders.get(adUnitId);
+        AdmobNativeAdManager nativeHolder = nativeHolders.get(adUnitId);
         if (nativeHolder == null) {
             return false;
         }

@@ -11,9 +11,9 @@ class NativeAdEventListener extends AdListenerBase {
     final String trackingId;
     final String placement;
     final Context context;
-    final NativeAdManager manager;
+    final AdmobNativeAdManager manager;
 
-    NativeAdEventListener(NativeAdManager manager, Context context, String trackingId, String placement) {
+    NativeAdEventListener(AdmobNativeAdManager manager, Context context, String trackingId, String placement) {
         this.manager = manager;
         this.context = context;
         this.trackingId = trackingId;
@@ -25,7 +25,7 @@ class NativeAdEventListener extends AdListenerBase {
         // Click timing is reported before the click event is logged.
         manager.reportClickEvent(context, trackingId, placement);
         EventTracker.getInstance(context).onEvent("AdmobshowNativeAdClicked", placement);
-        Log.d(NativeAdManager.TAG, "onAdClicked");
+        Log.d(AdmobNativeAdManager.TAG, "onAdClicked");
 
         if (manager.appListener != null) {
             manager.appListener.onClicked(manager.nativeAd);
@@ -36,7 +36,7 @@ class NativeAdEventListener extends AdListenerBase {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Log.d(NativeAdManager.TAG, "onAdFailedToLoad");
+        Log.d(AdmobNativeAdManager.TAG, "onAdFailedToLoad");
         // Cleared so showAd may start a new load after failure.
         manager.loading = false;
         EventTracker.getInstance(context).onEvent("AdmobshowNativeAdFailed", placement + "_" + errorCode);
@@ -52,7 +52,7 @@ class NativeAdEventListener extends AdListenerBase {
     public void onAdClosed() {
         super.onAdClosed();
         EventTracker.getInstance(context).onEvent("AdmobshowNativeAdClosed", placement);
-        Log.d(NativeAdManager.TAG, "onAdClosed");
+        Log.d(AdmobNativeAdManager.TAG, "onAdClosed");
 
         if (manager.appListener != null) {
             manager.appListener.onClosed(manager.nativeAd);

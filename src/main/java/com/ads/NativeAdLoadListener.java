@@ -11,9 +11,9 @@ class NativeAdLoadListener implements NativeAdLoadCallback {
     final String trackingId;
     final Context context;
     final String placement;
-    final NativeAdManager manager;
+    final AdmobNativeAdManager manager;
 
-    NativeAdLoadListener(NativeAdManager manager, boolean autoShow, Context context, String placement, String trackingId) {
+    NativeAdLoadListener(AdmobNativeAdManager manager, boolean autoShow, Context context, String placement, String trackingId) {
         this.manager = manager;
         this.autoShow = autoShow;
         this.context = context;

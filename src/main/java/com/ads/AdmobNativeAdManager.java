@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Holds one native ad and the container, layout and listeners from the latest showAd call;
  * callbacks read these fields at delivery time.
  */
-public class NativeAdManager {
+public class AdmobNativeAdManager {
     static final String TAG = "gk"+"x";
     NativeAdData nativeAd;
     private long shownAtMillis;
@@ -249,7 +249,7 @@ public class NativeAdManager {
                 .setMediaOptions(adOptions)  .build();
 
         AdLoaderBuilder builder = new AdLoaderBuilder(context, placement);
-        builder.setNativeAdCallback(new NativeAdLoadListener(NativeAdManager.this, autoShow, context, placement, trackingId));
+        builder.setNativeAdCallback(new NativeAdLoadListener(AdmobNativeAdManager.this, autoShow, context, placement, trackingId));
         builder.setAdListener(new NativeAdEventListener(this, context, trackingId, placement));
         builder.setRequestOptions(adRequestOptions);
         builder.build().loadAd(new AdRequestBuilder().build());
