@@ -51,6 +51,6 @@ public abstract class BaseAdActivity extends Activity {
 
         adContainer = (ViewGroup) findViewById(ViewIdRegistry.adContainerId);
 
-        closeButton.setOnClickListener(new CloseClickListener2(this));
+        closeButton.setOnClickListener(new AdCloseClickListener(this));
     }
 }

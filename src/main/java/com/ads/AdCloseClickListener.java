@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes the close button to the activity's own close logic.
  */
-class CloseClickListener2 implements View.OnClickListener {
+class AdCloseClickListener implements View.OnClickListener {
     final BaseAdActivity activity;
 
-    CloseClickListener2(BaseAdActivity activity) {
+    AdCloseClickListener(BaseAdActivity activity) {
         this.activity = activity;
     }
 
