@@ -44,7 +44,7 @@ public class AdmobNativeAdManager {
         Log.d(TAG, "nativeAdId : " + nativeAdId + ", layout_native_ad : " + AdLayoutIds.adLayoutPrimary);
         // Inflated without attaching so it can be placed into the container only after being
         // filled.
-        View currentView = (View)mInflater.inflate(nativeAdId, adContainer, false);
+        View currentView = mInflater.inflate(nativeAdId, adContainer, false);
 
         UnifiedNativeAdView adView = currentView.findViewById(ViewIdRegistry.adView);
 
@@ -249,7 +249,7 @@ public class AdmobNativeAdManager {
                 .setMediaOptions(adOptions)  .build();
 
         AdLoaderBuilder builder = new AdLoaderBuilder(context, placement);
-        builder.setNativeAdCallback(new NativeAdLoadListener(AdmobNativeAdManager.this, autoShow, context, placement, trackingId));
+        builder.setNativeAdCallback(new NativeAdLoadListener(this, autoShow, context, placement, trackingId));
         builder.setAdListener(new NativeAdEventListener(this, context, trackingId, placement));
         builder.setRequestOptions(adRequestOptions);
         builder.build().loadAd(new AdRequestBuilder().build());

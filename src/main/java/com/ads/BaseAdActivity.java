@@ -49,7 +49,7 @@ public abstract class BaseAdActivity extends Activity {
         // Both ids must exist in the secondary layout, else the click listener setup fails.
         closeButton = findViewById(ViewIdRegistry.closeButtonId);
 
-        adContainer = (ViewGroup) findViewById(ViewIdRegistry.adContainerId);
+        adContainer = findViewById(ViewIdRegistry.adContainerId);
 
         closeButton.setOnClickListener(new AdCloseClickListener(this));
     }

@@ -136,19 +136,19 @@ public class FacebookNativeAdManager {
     NativeAdLayout nativeAdLayout = adRoot;
 
     // Create native UI using the ad metadata.
-    MediaView nativeAdIcon = (MediaView) adView.findViewById(AdViewIds.nativeAdIcon);
+    MediaView nativeAdIcon = adView.findViewById(AdViewIds.nativeAdIcon);
     nativeAdIcon.setVisibility(View.VISIBLE);
 
-    TextView nativeAdTitle = (TextView) adView.findViewById(AdViewIds.nativeAdTitle);
+    TextView nativeAdTitle = adView.findViewById(AdViewIds.nativeAdTitle);
     nativeAdTitle.setText(nativeAd.getAdvertiserName());
     Log.d(TAG, "title : " + nativeAd.getAdvertiserName());
     EventTracker.getInstance(context).logEvent("FB_NATIVE_TITLE", nativeAd.getAdvertiserName());
 
-    TextView nativeAdBody = (TextView) adView.findViewById(AdViewIds.nativeAdBody);
+    TextView nativeAdBody = adView.findViewById(AdViewIds.nativeAdBody);
     nativeAdBody.setText(nativeAd.getAdBodyText());
     Log.d(TAG, "body : " + nativeAd.getAdBodyText());
 
-    TextView nativeAdSubtitle = (TextView) adView.findViewById(AdViewIds.nativeAdSubtitle);
+    TextView nativeAdSubtitle = adView.findViewById(AdViewIds.nativeAdSubtitle);
     // The subtitle and social views are only made visible here; a blank value leaves the layout's
     // own visibility in place.
     if (!StringUtils.isBlank(nativeAd.getSponsoredTranslation())) {
@@ -156,23 +156,23 @@ public class FacebookNativeAdManager {
       nativeAdSubtitle.setText(nativeAd.getSponsoredTranslation());
     }
 
-    ViewGroup nativeAdChoicesContainer = (ViewGroup) adView.findViewById(AdViewIds.nativeAdChoicesContainer);
+    ViewGroup nativeAdChoicesContainer = adView.findViewById(AdViewIds.nativeAdChoicesContainer);
     AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
     nativeAdChoicesContainer.removeAllViews();
     nativeAdChoicesContainer.addView(adOptionsView, 0);
 
-    TextView nativeAdSocialContext = (TextView) adView.findViewById(AdViewIds.nativeAdSocialContext);
+    TextView nativeAdSocialContext = adView.findViewById(AdViewIds.nativeAdSocialContext);
     if (!StringUtils.isBlank(nativeAd.getAdSocialContext())) {
       nativeAdSocialContext.setVisibility(View.VISIBLE);
       nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
     }
 
     Log.d(TAG, "nativeAdMedia before");
-    MediaView nativeAdMedia = (MediaView) adView.findViewById(AdViewIds.nativeAdMedia);
+    MediaView nativeAdMedia = adView.findViewById(AdViewIds.nativeAdMedia);
     nativeAdMedia.setVisibility(View.VISIBLE);
     nativeAdMedia.setListener(new FbMediaListener(this, context, placementId));
 
-    Button nativeAdCallToAction = (Button) adView.findViewById(AdViewIds.nativeAdCallToAction);
+    Button nativeAdCallToAction = adView.findViewById(AdViewIds.nativeAdCallToAction);
     nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
     nativeAdCallToAction.setVisibility(
             nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
