@@ -51,49 +51,34 @@ public class FacebookNativeAdManager {
       return;
     }
 
-    EventTracker eventLogger = null;
     if (elapsedTime < 100) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_100", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_100", placementId);
     } else if (elapsedTime < 200) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_200", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_200", placementId);
     } else if (elapsedTime < 500) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_500", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_500", placementId);
     } else if (elapsedTime < 1000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_1000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_1000", placementId);
     } else if (elapsedTime < 1500) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_1500", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_1500", placementId);
     } else if (elapsedTime < 3000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_3000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_3000", placementId);
     } else if (elapsedTime < 5000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_5000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_5000", placementId);
     } else if (elapsedTime < 10000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_10000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_10000", placementId);
     } else if (elapsedTime < 30000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_30000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_30000", placementId);
     } else if (elapsedTime < 60000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_60000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_60000", placementId);
     } else if (elapsedTime < 120000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_120000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_120000", placementId);
     } else if (elapsedTime < 300000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_300000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_300000", placementId);
     } else if (elapsedTime < 600000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_600000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_600000", placementId);
     } else {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_NATIVE_OVER", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_NATIVE_OVER", placementId);
     }
 
     // Only the first click after each render is bucketed.
@@ -128,12 +113,10 @@ public class FacebookNativeAdManager {
     // Inflated without attaching, so the view is added to the container only in the block at the
     // end.
     View adView = LayoutInflater.from(context).inflate(layoutRes, adContainer, false);
-    NativeAdLayout adRoot = adView.findViewById(AdViewIds.nativeAdRoot);
+    NativeAdLayout nativeAdLayout = adView.findViewById(AdViewIds.nativeAdRoot);
 
     // Detaches any views from an earlier render before this view is registered.
     nativeAd.unregisterView();
-
-    NativeAdLayout nativeAdLayout = adRoot;
 
     // Create native UI using the ad metadata.
     MediaView nativeAdIcon = adView.findViewById(AdViewIds.nativeAdIcon);
