@@ -64,13 +64,10 @@ class FbNativeListener implements NativeAdListener {
 
         EventTracker.getInstance(context).onEvent("FBshowNativeAdLoaded", adId);
 
-        AdEventListener listener = null;
         if (outer.preferredCallback != null) {
-            listener = outer.preferredCallback;
-            listener.onLoaded(outer.nativeAd);
+            outer.preferredCallback.onLoaded(outer.nativeAd);
         } else if (outer.fallbackCallback != null) {
-            listener = outer.fallbackCallback;
-            listener.onLoaded(outer.nativeAd);
+            outer.fallbackCallback.onLoaded(outer.nativeAd);
         }
 
         // With selfShow the caller renders the ad, so the listener stops after onLoaded.
@@ -90,19 +87,15 @@ class FbNativeListener implements NativeAdListener {
             outer.renderNativeAd(context, adTag, adId, outer.nativeAd, outer.layoutRes, outer.adContainer);
 
             if(outer.preferredCallback != null) {
-                listener=outer.preferredCallback;
-                listener.onShown(outer.nativeAd);
+                outer.preferredCallback.onShown(outer.nativeAd);
             } else if(outer.fallbackCallback != null) {
-                listener=outer.fallbackCallback;
-                listener.onShown(outer.nativeAd);
+                outer.fallbackCallback.onShown(outer.nativeAd);
             }
         } catch (Exception e) {
             if(outer.preferredCallback != null) {
-                listener=outer.preferredCallback;
-                listener.onError(-8, "msg : "+e.getMessage());
+                outer.preferredCallback.onError(-8, "msg : "+e.getMessage());
             } else if(outer.fallbackCallback != null) {
-                listener=outer.fallbackCallback;
-                listener.onError(-8, "msg : "+e.getMessage());
+                outer.fallbackCallback.onError(-8, "msg : "+e.getMessage());
             }
         }
         Log.d(FacebookNativeAdManager.TAG, "adContainer add end");
