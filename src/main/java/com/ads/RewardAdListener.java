@@ -45,7 +45,7 @@ class RewardAdListener implements RewardAdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(int erroCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

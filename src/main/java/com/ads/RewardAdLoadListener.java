@@ -47,17 +47,17 @@ class RewardAdLoadListener implements RewardAdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(int erroCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Failures are not forwarded if the manager holds no unit.
         if (manager.rewardedAd == null) {
             return;
         }
-        Log.d(RewardAdManager.TAG, "reward onAdFailedToLoad : " + erroCode);
-        EventTracker.getInstance(context).onEvent(RewardAdManager.TAG + "showRewardedAdFailed", placement + ", " + erroCode);
+        Log.d(RewardAdManager.TAG, "reward onAdFailedToLoad : " + errorCode);
+        EventTracker.getInstance(context).onEvent(RewardAdManager.TAG + "showRewardedAdFailed", placement + ", " + errorCode);
         if (listener != null) {
-            listener.onError(erroCode, "msg : " + erroCode);
+            listener.onError(errorCode, "msg : " + errorCode);
         } else if (fallbackListener != null) {
-            fallbackListener.onError(erroCode, "msg : " + erroCode);
+            fallbackListener.onError(errorCode, "msg : " + errorCode);
         }
     }
 
