@@ -14,14 +14,14 @@ public class BatterySaverCallback extends AdCallback {
     }
 
     @Override
-    public <T> void onNoCached(T initiator) {
-        super.onNoCached(initiator);
+    public <T> void onNoCached(T ad) {
+        super.onNoCached(ad);
         BatterySaverActivity.launchCleanCompleteFor(activity);
     }
 
     @Override
-    public <T> void onCacheLoaded(T initiator) {
-        super.onCacheLoaded(initiator);
+    public <T> void onCacheLoaded(T ad) {
+        super.onCacheLoaded(ad);
         // With a cached ad the full-screen variant opens; the plain screen follows when it returns.
         BatterySaverActivity.launchCleanCompleteFullFor(activity);
     }

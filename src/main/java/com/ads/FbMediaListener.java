@@ -62,7 +62,7 @@ class FbMediaListener implements MediaViewListener {
     }
 
     @Override
-    public void onVolumeChange(MediaView mediaView, float v) {
+    public void onVolumeChange(MediaView mediaView, float volume) {
         Log.d(FacebookNativeAdManager.TAG, "media volume");
     }
 }
