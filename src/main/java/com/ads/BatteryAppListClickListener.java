@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Confirm handler for the battery list. It passes the selected apps to the selection listener.
+ * Confirm handler for the battery list. It passes the selected apps to the battery listener.
  */
 class BatteryAppListClickListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ class BatteryAppListClickListener implements View.OnClickListener {
                 arrayList.add(appItem);
             }
         }
-        if (owner.selectionListener != null) {
-            owner.selectionListener.onItems(arrayList);
+        if (owner.batteryListener != null) {
+            owner.batteryListener.onItems(arrayList);
         }
     }
 }

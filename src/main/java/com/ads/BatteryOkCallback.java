@@ -5,7 +5,7 @@ import android.util.Log;
 import com.opensource.svgaplayer.SVGACallback;
 
 /**
- * Sends the end of the battery done animation to the owner's selection listener.
+ * Sends the end of the battery done animation to the owner's battery listener.
  */
 class BatteryOkCallback implements SVGACallback {
 
@@ -22,8 +22,8 @@ class BatteryOkCallback implements SVGACallback {
     @Override // com.opensource.svgaplayer.SVGACallback
     public void onFinished() {
         Log.d(BatteryOkFragment.TAG, "onFinished: ");
-        if (owner.selectionListener != null) {
-            owner.selectionListener.onCancel();
+        if (owner.batteryListener != null) {
+            owner.batteryListener.onCancel();
         }
     }
 

@@ -11,7 +11,7 @@ import calvero.forfree.boostcleaner.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Done page for the battery flow. When its animation finishes, the selection listener's cancel
+ * Done page for the battery flow. When its animation finishes, the battery listener's cancel
  * callback runs.
  */
 public class BatteryOkFragment extends ScanPageBase {

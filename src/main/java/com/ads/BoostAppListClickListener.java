@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Confirm handler for the boost list. It passes the selected apps to the clean listener.
+ * Confirm handler for the boost list. It passes the selected apps to the boost listener.
  */
 class BoostAppListClickListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ class BoostAppListClickListener implements View.OnClickListener {
                 arrayList.add(appItem);
             }
         }
-        if (owner.cleanListener != null) {
-            owner.cleanListener.onItems(arrayList);
+        if (owner.boostListener != null) {
+            owner.boostListener.onItems(arrayList);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.opensource.svgaplayer.SVGACallback;
 
 /**
- * Sends the end of the boost done animation to the owner's clean listener.
+ * Sends the end of the boost done animation to the owner's boost listener.
  */
 class BoostOkCallback implements SVGACallback {
 
@@ -22,8 +22,8 @@ class BoostOkCallback implements SVGACallback {
     @Override // com.opensource.svgaplayer.SVGACallback
     public void onFinished() {
         Log.d(BoostOkFragment.TAG, "onFinished: ");
-        if (owner.cleanListener != null) {
-            owner.cleanListener.onCancel();
+        if (owner.boostListener != null) {
+            owner.boostListener.onCancel();
         }
     }
 

@@ -11,7 +11,7 @@ import calvero.forfree.boostcleaner.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Done page for the boost flow. When its animation finishes, the clean listener's cancel callback
+ * Done page for the boost flow. When its animation finishes, the boost listener's cancel callback
  * runs.
  */
 public class BoostOkFragment extends ScanPageBase {

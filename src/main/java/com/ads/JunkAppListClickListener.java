@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Confirm handler for the junk list. It passes the selected apps to the result listener.
+ * Confirm handler for the junk list. It passes the selected apps to the junk listener.
  */
 class JunkAppListClickListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ class JunkAppListClickListener implements View.OnClickListener {
                 arrayList.add(appItem);
             }
         }
-        if (owner.resultListener != null) {
-            owner.resultListener.onItems(arrayList);
+        if (owner.junkListener != null) {
+            owner.junkListener.onItems(arrayList);
         }
     }
 }

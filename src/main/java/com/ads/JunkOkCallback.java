@@ -5,7 +5,7 @@ import android.util.Log;
 import com.opensource.svgaplayer.SVGACallback;
 
 /**
- * Sends the end of the junk done animation to the owner's result listener.
+ * Sends the end of the junk done animation to the owner's junk listener.
  */
 class JunkOkCallback implements SVGACallback {
 
@@ -22,8 +22,8 @@ class JunkOkCallback implements SVGACallback {
     @Override // com.opensource.svgaplayer.SVGACallback
     public void onFinished() {
         Log.d(JunkOkFragment.TAG, "onFinished: ");
-        if (owner.resultListener != null) {
-            owner.resultListener.onCancel();
+        if (owner.junkListener != null) {
+            owner.junkListener.onCancel();
         }
     }
 

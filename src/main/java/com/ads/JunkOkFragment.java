@@ -11,7 +11,7 @@ import calvero.forfree.boostcleaner.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Done page for the junk flow. When its animation finishes, the result listener's cancel callback
+ * Done page for the junk flow. When its animation finishes, the junk listener's cancel callback
  * runs.
  */
 public class JunkOkFragment extends ScanPageBase {

@@ -8,20 +8,20 @@ import android.support.v4.app.Fragment;
  */
 public class ScanPageBase extends Fragment {
     private int progress;
-    public ScanCallback selectionListener;
-    public CleanCallback resultListener;
-    public BoostCallback cleanListener;
+    public ScanCallback batteryListener;
+    public CleanCallback junkListener;
+    public BoostCallback boostListener;
 
-    public void setListener(ScanCallback selectionListener) {
-        this.selectionListener = selectionListener;
+    public void setListener(ScanCallback batteryListener) {
+        this.batteryListener = batteryListener;
     }
 
-    public void setListener(CleanCallback resultListener) {
-        this.resultListener = resultListener;
+    public void setListener(CleanCallback junkListener) {
+        this.junkListener = junkListener;
     }
 
-    public void setListener(BoostCallback cleanListener) {
-        this.cleanListener = cleanListener;
+    public void setListener(BoostCallback boostListener) {
+        this.boostListener = boostListener;
     }
 
     public int getProgress() {
