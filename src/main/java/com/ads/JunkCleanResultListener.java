@@ -8,14 +8,14 @@ import calvero.forfree.boostcleaner.ui.activity.JunkCleanActivity;
 /**
  * Handles the permission result that gates junk cleaning.
  */
-public class JunkCleanResultListener implements ResultCallback<CleanResult> {
+public class JunkCleanResultListener implements ResultCallback<PermissionResult> {
     final JunkCleanActivity activity;
 
     public JunkCleanResultListener(JunkCleanActivity activity){
         this.activity=activity;
     }
     @Override
-    public void onResult(CleanResult result) {
+    public void onResult(PermissionResult result) {
         if(result.granted){
             // Binding starts the scan through the service connection; fragment 1 is shown
             // meanwhile.

@@ -6,13 +6,13 @@ import android.util.Log;
 
 /**
  * Headless fragment that PermissionRequester adds to ask for permissions. It catches the answer,
- * reports one CleanResult per requested permission (an interrupted request counts as denied) and
- * removes itself.
+ * reports one PermissionResult per requested permission (an interrupted request counts as denied)
+ * and removes itself.
  */
 public class PermissionFragment extends Fragment {
     private static final String TAG = "PermissionFragment";
 
-    ResultCallback<CleanResult> callback;
+    ResultCallback<PermissionResult> callback;
     String[] requested = new String[0];
 
     @Override
@@ -20,7 +20,7 @@ public class PermissionFragment extends Fragment {
         Log.d(TAG, "onRequestPermissionsResult: " + grantResults.length + " of " + requested.length);
         for (int i = 0; i < requested.length; i++) {
             boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-            callback.onResult(new CleanResult(granted, !granted && shouldShowRequestPermissionRationale(requested[i])));
+            callback.onResult(new PermissionResult(granted, !granted && shouldShowRequestPermissionRationale(requested[i])));
         }
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }

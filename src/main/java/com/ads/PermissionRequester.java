@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks for runtime permissions for an activity and reports one CleanResult per permission: an
+ * Asks for runtime permissions for an activity and reports one PermissionResult per permission: an
  * already granted one at once, the others when the user answers. A headless PermissionFragment
  * catches that answer, so the activity needs no onRequestPermissionsResult of its own.
  */
@@ -31,11 +31,11 @@ public class PermissionRequester {
         return this;
     }
 
-    public void subscribe(ResultCallback<CleanResult> callback) {
+    public void subscribe(ResultCallback<PermissionResult> callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-                callback.onResult(new CleanResult(true, false));
+                callback.onResult(new PermissionResult(true, false));
             } else {
                 missing.add(permission);
             }
