@@ -14,13 +14,13 @@ public class AppJunkInfo {
      * Toggled by the row's check view and read back when binding.
      */
     private boolean selected;
-    private int position;
+    private int id;
 
     /**
      * Name, icon and size start unset; the adapter skips a null icon or name.
      */
-    public AppJunkInfo(int position, String packageName) {
-        this.position = position;
+    public AppJunkInfo(int id, String packageName) {
+        this.id = id;
 
         this.packageName = packageName;
     }
