@@ -17,7 +17,7 @@ public class AppJunkInfo {
     private int id;
 
     /**
-     * Name, icon and size start unset; the adapter skips a null icon or name.
+     * Name, icon and size start unset; the adapter shows a null icon or name as empty.
      */
     public AppJunkInfo(int id, String packageName) {
         this.id = id;
