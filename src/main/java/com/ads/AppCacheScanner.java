@@ -50,7 +50,7 @@ public class AppCacheScanner {
      * Returns apps with a nonzero cache; if none have one, returns every candidate app with cache
      * size left unset, so callers cannot treat the result as "apps with cache".
      */
-    public List<AppJunkInfo> scanJunkApps2() {
+    public List<AppJunkInfo> scanJunkApps() {
         PackageManager pm = MyAPP.getOrCreateInstance().getPackageManager();
         List<AppJunkInfo> cacheAppInfos = new ArrayList<>();
         try {
@@ -96,7 +96,7 @@ public class AppCacheScanner {
     }
 
     /**
-     * Same as scanJunkApps2 but posts one message per installed app with msg.obj set to the
+     * Same as scanJunkApps but posts one message per installed app with msg.obj set to the
      * integer percent done; e.g. app 3 of 40 posts 7. The handler must not be null.
      */
     public List<AppJunkInfo> scanJunkAppsWithProgress(final Handler mHandler) {

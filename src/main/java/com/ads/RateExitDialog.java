@@ -74,7 +74,7 @@ public class RateExitDialog extends Dialog implements View.OnClickListener {
                 break;
             case 2:
                 drawableId = R.drawable.fx;
-                mList = AppCacheScanner.getInstance().scanJunkApps2();
+                mList = AppCacheScanner.getInstance().scanJunkApps();
                 unitDrawable = R.string.d0;
                 titleTextId = R.string.bv;
                 cancelBtnText = R.string.bs;
