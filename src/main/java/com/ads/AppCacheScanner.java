@@ -56,8 +56,7 @@ public class AppCacheScanner {
         try {
             List<ApplicationInfo> appInfos = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 
-            List<AppJunkInfo> tempAppInfos = new ArrayList<>();
-            List<AppJunkInfo> tempAppInfos2 = new ArrayList<>();
+            List<AppJunkInfo> candidateAppInfos = new ArrayList<>();
             for (ApplicationInfo packageInfo : appInfos) {
                 // Goes through the singleton rather than this, so the filter always uses the
                 // singleton's state even when this object was built with the public constructor.
@@ -67,10 +66,9 @@ public class AppCacheScanner {
                     item.setName(pm.getApplicationLabel(packageInfo).toString());
                     item.setIcon(pm.getApplicationIcon(packageInfo));
                     item.setSelected(true);
-                    tempAppInfos.add(item);
 
                     long cachedSize = getAppCacheSize(packageInfo.packageName);
-                    tempAppInfos2.add(item);
+                    candidateAppInfos.add(item);
                     if (cachedSize > 0) {
 
                         Log.d(TAG, "scanJunkApps: cachedSize = " + cachedSize);
@@ -84,7 +82,7 @@ public class AppCacheScanner {
             // Fallback: an empty cache list is replaced by all candidates, so an empty result only
             // means no candidates or an exception.
             if (cacheAppInfos.size() == 0) {
-                cacheAppInfos = tempAppInfos2;
+                cacheAppInfos = candidateAppInfos;
             }
 
         } catch (Exception e) {
@@ -105,8 +103,7 @@ public class AppCacheScanner {
         List<AppJunkInfo> cacheAppInfos = new ArrayList<>();
         try {
             List<ApplicationInfo> appInfos = pm.getInstalledApplications(PackageManager.GET_META_DATA);
-            List<AppJunkInfo> tempAppInfos = new ArrayList<>();
-            List<AppJunkInfo> tempAppInfos2 = new ArrayList<>();
+            List<AppJunkInfo> candidateAppInfos = new ArrayList<>();
             int index = 0;
             for (ApplicationInfo packageInfo : appInfos) {
                 index++;
@@ -123,9 +120,8 @@ public class AppCacheScanner {
                     item.setName(pm.getApplicationLabel(packageInfo).toString());
                     item.setIcon(pm.getApplicationIcon(packageInfo));
                     item.setSelected(true);
-                    tempAppInfos2.add(item);
                     long cachedSize = getAppCacheSize(packageInfo.packageName);
-                    tempAppInfos.add(item);
+                    candidateAppInfos.add(item);
                     if (cachedSize > 0) {
                         Log.d(TAG, "canJunkApps:cachedSize = " + cachedSize);
                         item.setSize(cachedSize);
@@ -136,8 +132,8 @@ public class AppCacheScanner {
 
             Log.d(TAG, "scanJunkApps: appInfos.size() " + cacheAppInfos.size());
             if (cacheAppInfos.size() == 0) {
-                Log.d(TAG, "scanJunkApps: appInfos " + tempAppInfos.size());
-                cacheAppInfos = tempAppInfos;
+                Log.d(TAG, "scanJunkApps: appInfos " + candidateAppInfos.size());
+                cacheAppInfos = candidateAppInfos;
             }
 
         } catch (Exception e) {
