@@ -325,7 +325,6 @@ public class AppCacheScanner {
      * checked app.
      */
     private boolean isInputMethod(Context context, String packageName) {
-        long time = System.currentTimeMillis();
         boolean result = false;
         InputMethodManager imManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         List<InputMethodInfo> inputMethods = imManager.getInputMethodList();

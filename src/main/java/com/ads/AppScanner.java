@@ -218,7 +218,6 @@ public class AppScanner {
                 appItem.setIcon(packageManager.getApplicationIcon(applicationInfo));
                 appItem.setSelected(true);
             } catch (Exception e) {
-                e.getMessage();
                 Log.e(TAG, "getInfo error : " + appItem.getPackageName() + ", " + e.getMessage());
             }
         }

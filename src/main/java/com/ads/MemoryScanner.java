@@ -56,7 +56,6 @@ public class MemoryScanner {
     }
 
     private boolean isInputMethod(Context context, String packageName) {
-        long time = System.currentTimeMillis();
         boolean result = false;
         InputMethodManager imManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         List<InputMethodInfo> inputMethods = imManager.getInputMethodList();
@@ -273,7 +272,6 @@ public class MemoryScanner {
                 item.setIcon(pm.getApplicationIcon(applicationInfo));
                 item.setSelected(true);
             } catch (Exception e) {
-                String error = e.getMessage();
                 Log.e(TAG, "getInfo error : " + item.getPackageName() + ", " + e.getMessage());
             }
         }
@@ -307,7 +305,6 @@ public class MemoryScanner {
                 item.setIcon(pm.getApplicationIcon(applicationInfo));
                 item.setSelected(true);
             } catch (Exception e) {
-                String error = e.getMessage();
                 Log.e(TAG, "getInfo error : " + item.getPackageName() + ", " + e.getMessage());
             }
         }
