@@ -241,12 +241,12 @@ public class AppCacheScanner {
             if (children == null) {
                 continue;
             }
-            for (File files : children) {
-                if (files.isDirectory()) {
-                    dq.offer(files);
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    dq.offer(child);
                 }
                 else{
-                    totalSize += files.length();
+                    totalSize += child.length();
                 }
             }
 
