@@ -32,9 +32,9 @@ public class AppScanner {
     /**
      * Any PackageManager failure counts as "not launchable", so the app is skipped.
      */
-    private boolean hasLaunchIntent(Context context, String str) {
+    private boolean hasLaunchIntent(Context context, String packageName) {
         try {
-            return context.getPackageManager().getLaunchIntentForPackage(str) != null;
+            return context.getPackageManager().getLaunchIntentForPackage(packageName) != null;
         } catch (Exception e) {
             return false;
         }
@@ -108,11 +108,11 @@ public class AppScanner {
      * True when the package declares a home-screen activity. A query failure is logged and counts
      * as none.
      */
-    private boolean hasHomeActivity(Context context, String str) {
+    private boolean hasHomeActivity(Context context, String packageName) {
         boolean found;
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_HOME);
-        intent.setPackage(str);
+        intent.setPackage(packageName);
         List<ResolveInfo> list = null;
         try {
             list = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -131,8 +131,8 @@ public class AppScanner {
     /**
      * Case-insensitive substring test on the package name. A null name gives false.
      */
-    private boolean isClockOrAlarm(String str) {
-        return (str == null || (!str.toLowerCase().contains("clock") && !str.toLowerCase().contains("alarm"))) ? false : true;
+    private boolean isClockOrAlarm(String packageName) {
+        return (packageName == null || (!packageName.toLowerCase().contains("clock") && !packageName.toLowerCase().contains("alarm"))) ? false : true;
     }
 
     /**
@@ -149,21 +149,21 @@ public class AppScanner {
     /**
      * A null name or null context gives false.
      */
-    private boolean isSelf(Context context, String str) {
-        return (str == null || context == null || !context.getPackageName().equals(str)) ? false : true;
+    private boolean isSelf(Context context, String packageName) {
+        return (packageName == null || context == null || !context.getPackageName().equals(packageName)) ? false : true;
     }
 
 
 
-    private boolean isInputMethod(Context context, String str) {
+    private boolean isInputMethod(Context context, String packageName) {
         // The installed input method list is rebuilt on every call, which means once per app
         // checked by shouldScan.
-        List<InputMethodInfo> inputMethodList = ((InputMethodManager) context.getSystemService("input_method")).getInputMethodList();
-        ArrayList arrayList = new ArrayList();
+        List<InputMethodInfo> inputMethodList = ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).getInputMethodList();
+        List<String> inputMethodPackageNames = new ArrayList<>();
         for (InputMethodInfo info : inputMethodList) {
-            arrayList.add(info.getPackageName());
+            inputMethodPackageNames.add(info.getPackageName());
         }
-        return arrayList.contains(str);
+        return inputMethodPackageNames.contains(packageName);
     }
 
 
