@@ -132,7 +132,7 @@ public class AppScanner {
      * Case-insensitive substring test on the package name. A null name gives false.
      */
     private boolean isClockOrAlarm(String packageName) {
-        return (packageName == null || (!packageName.toLowerCase().contains("clock") && !packageName.toLowerCase().contains("alarm"))) ? false : true;
+        return packageName != null && (packageName.toLowerCase().contains("clock") || packageName.toLowerCase().contains("alarm"));
     }
 
     /**
@@ -150,7 +150,7 @@ public class AppScanner {
      * A null name or null context gives false.
      */
     private boolean isSelf(Context context, String packageName) {
-        return (packageName == null || context == null || !context.getPackageName().equals(packageName)) ? false : true;
+        return packageName != null && context != null && context.getPackageName().equals(packageName);
     }
 
 
