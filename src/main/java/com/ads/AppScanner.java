@@ -184,10 +184,9 @@ public class AppScanner {
         List arrayList = new ArrayList();
         List<String> whitelist = getInstance().getWhitelist();
         PackageManager packageManager = MyAPP.getOrCreateInstance().getPackageManager();
-        if (Build.VERSION.SDK_INT <= 23 || Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i = 0;
-            // 128 is PackageManager.GET_META_DATA.
-            List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
+            List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
             for (ApplicationInfo next : installedApplications) {
                 i++;
                 Message message = Message.obtain();
@@ -212,7 +211,7 @@ public class AppScanner {
         while (it.hasNext()) {
             AppJunkInfo appItem = (AppJunkInfo) it.next();
             try {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appItem.getPackageName(), 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appItem.getPackageName(), PackageManager.GET_META_DATA);
                 appItem.setName(packageManager.getApplicationLabel(applicationInfo).toString());
                 Log.d(TAG, "scanBatteryApps: " + packageManager.getApplicationLabel(applicationInfo).toString());
                 appItem.setIcon(packageManager.getApplicationIcon(applicationInfo));
@@ -232,12 +231,10 @@ public class AppScanner {
      * this app, not a clock or alarm, and not an input method.
      */
     public boolean shouldScan(Context context, ApplicationInfo applicationInfo) {
-        // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
-        if ((applicationInfo.flags & 1) != 0) {
+        if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
             return false;
         }
-        // 2097152 is ApplicationInfo.FLAG_STOPPED.
-        if ((applicationInfo.flags & 2097152) != 0) {
+        if ((applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
             return false;
         }
         if (!hasLaunchIntent(context, applicationInfo.packageName)) {
