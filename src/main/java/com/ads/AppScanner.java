@@ -17,7 +17,6 @@ import calvero.forfree.boostcleaner.MyAPP;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -58,34 +57,34 @@ public class AppScanner {
      * prefix, or is filtered by SystemProcessFilter, are skipped.
      */
     private List<AppJunkInfo> getRunningAppInfos(Handler handler, List<String> whitelist) {
-        ArrayList arrayList = new ArrayList();
+        List<AppJunkInfo> appInfos = new ArrayList<>();
         List<ActivityManager.RunningServiceInfo> runningServices = null;
         ActivityManager activityManager = (ActivityManager) MyAPP.getOrCreateInstance().getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             runningServices = activityManager.getRunningServices(Integer.MAX_VALUE);
         }
-        int i = 0;
+        int index = 0;
         if (runningServices != null) {
             Log.d(TAG, "processInfos ： " + runningServices.size());
             // This set holds pids already added, so each process appears once even when it runs
             // several services.
-            HashSet hashSet = new HashSet();
-            for (ActivityManager.RunningServiceInfo next : runningServices) {
-                i++;
+            HashSet<Integer> pids = new HashSet<>();
+            for (ActivityManager.RunningServiceInfo serviceInfo : runningServices) {
+                index++;
                 Message message = Message.obtain();
                 // Progress is the share of services seen so far, truncated to a whole percent.
                 // Example: 1 of 3 gives 33, and 3 of 3 gives 100. An empty list sends no messages.
-                Integer progress = (int) ((((double) i) / ((double) runningServices.size())) * 100.0d);
+                Integer progress = (int) ((((double) index) / ((double) runningServices.size())) * 100.0d);
                 message.obj = progress ;
                 handler.sendMessage(message);
-                if (!(next == null || SystemProcessFilter.isFiltered(next.process))) {
-                    Log.d(TAG, "processInfo pkg ： " + next.process);
-                    if (!hashSet.contains(next.pid)) {
+                if (!(serviceInfo == null || SystemProcessFilter.isFiltered(serviceInfo.process))) {
+                    Log.d(TAG, "processInfo pkg ： " + serviceInfo.process);
+                    if (!pids.contains(serviceInfo.pid)) {
                         boolean matched = false;
                         for (String prefix : whitelist) {
                             // This is a prefix match, so "com.android" also covers every name that
                             // starts with it.
-                            if (next.process.startsWith(prefix)) {
+                            if (serviceInfo.process.startsWith(prefix)) {
                                 matched = true;
                             }
                             if (matched) {
@@ -93,14 +92,14 @@ public class AppScanner {
                             }
                         }
                         if (!matched) {
-                            hashSet.add(next.pid);
-                            arrayList.add(new AppJunkInfo(next.pid, next.process));
+                            pids.add(serviceInfo.pid);
+                            appInfos.add(new AppJunkInfo(serviceInfo.pid, serviceInfo.process));
                         }
                     }
                 }
             }
         }
-        return arrayList;
+        return appInfos;
     }
 
 
@@ -139,7 +138,7 @@ public class AppScanner {
      * Process-name prefixes kept out of the running-services scan: this app and platform packages.
      */
     private void initWhitelist() {
-        this.whitelist = new ArrayList();
+        this.whitelist = new ArrayList<>();
         this.whitelist.add("calvero.forfree.boostcleaner");
         this.whitelist.add("com.google.android");
         this.whitelist.add("com.android");
@@ -169,7 +168,7 @@ public class AppScanner {
 
     public List<String> getWhitelist() {
         if (this.whitelist == null) {
-            this.whitelist = new ArrayList();
+            this.whitelist = new ArrayList<>();
         }
         return this.whitelist;
     }
@@ -181,35 +180,33 @@ public class AppScanner {
      * looked at. API 24 and 25 scan running services. Other levels scan installed applications.
      */
     public List<AppJunkInfo> scanApps(Handler handler) {
-        List arrayList = new ArrayList();
+        List<AppJunkInfo> appInfos = new ArrayList<>();
         List<String> whitelist = getInstance().getWhitelist();
         PackageManager packageManager = MyAPP.getOrCreateInstance().getPackageManager();
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            int i = 0;
+            int index = 0;
             List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
-            for (ApplicationInfo next : installedApplications) {
-                i++;
+            for (ApplicationInfo appInfo : installedApplications) {
+                index++;
                 Message message = Message.obtain();
                 // The same truncated percent as the running-services scan. Example: 5 of 20 apps
                 // gives 25.
-                Integer progress = (int) ((((double) i) / ((double) installedApplications.size())) * 100.0d);
+                Integer progress = (int) ((((double) index) / ((double) installedApplications.size())) * 100.0d);
                 message.obj = progress;
                 handler.sendMessage(message);
-                if (shouldScan(MyAPP.getOrCreateInstance(), next)) {
+                if (shouldScan(MyAPP.getOrCreateInstance(), appInfo)) {
                     // Here the id is the package name's hash. The running-services path uses the
                     // pid instead.
-                    arrayList.add(new AppJunkInfo(next.packageName.hashCode(), next.packageName));
+                    appInfos.add(new AppJunkInfo(appInfo.packageName.hashCode(), appInfo.packageName));
                 }
             }
         } else {
-            arrayList = getRunningAppInfos(handler, whitelist);
-            Log.d(TAG, "appInfos ： " + arrayList.size());
+            appInfos = getRunningAppInfos(handler, whitelist);
+            Log.d(TAG, "appInfos ： " + appInfos.size());
         }
         // Fills in label and icon. If the lookup fails, the item stays in the list without the
         // name, icon and selection set here.
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            AppJunkInfo appItem = (AppJunkInfo) it.next();
+        for (AppJunkInfo appItem : appInfos) {
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appItem.getPackageName(), PackageManager.GET_META_DATA);
                 appItem.setName(packageManager.getApplicationLabel(applicationInfo).toString());
@@ -220,7 +217,7 @@ public class AppScanner {
                 Log.e(TAG, "getInfo error : " + appItem.getPackageName() + ", " + e.getMessage());
             }
         }
-        return arrayList;
+        return appInfos;
     }
 
 
