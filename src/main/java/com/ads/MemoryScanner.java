@@ -149,13 +149,13 @@ public class MemoryScanner {
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 2048);
             String subMemoryLine = "";
             while (true) {
-                String str = localBufferedReader.readLine();
-                if (str == null) {
+                String line = localBufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
-                Log.d(TAG, "meminfo avail : " + str);
-                if (str.contains("MemAvailable:")) {
-                    subMemoryLine = str.substring(str.indexOf("MemAvailable:"));
+                Log.d(TAG, "meminfo avail : " + line);
+                if (line.contains("MemAvailable:")) {
+                    subMemoryLine = line.substring(line.indexOf("MemAvailable:"));
                     break;
                 }
             }
@@ -193,13 +193,13 @@ public class MemoryScanner {
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 2048);
             String subMemoryLine = "";
             while (true) {
-                String str = localBufferedReader.readLine();
-                if (str == null) {
+                String line = localBufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
-                Log.d(TAG, "readLine : " + str);
-                if (str.contains("MemTotal:")) {
-                    subMemoryLine = str.substring(str.indexOf("MemTotal:"));
+                Log.d(TAG, "readLine : " + line);
+                if (line.contains("MemTotal:")) {
+                    subMemoryLine = line.substring(line.indexOf("MemTotal:"));
                     break;
                 }
             }
