@@ -57,7 +57,7 @@ public class BatterySaverListener implements ScanCallback {
     }
 
     @Override
-    public void onBatterySaverCompleted(Context context, boolean saverd) {
+    public void onBatterySaverCompleted(Context context, boolean saved) {
         Log.d(BatterySaverActivity.getTag(), "onBatterySaverCompleted: ");
         // Moves the activity to screen 4 once saving finishes.
         BatterySaverActivity.showFragmentFor(activity, 4, BatterySaverActivity.getListener(activity));

@@ -40,10 +40,10 @@ public class JunkCleanScanListener implements CleanCallback {
     }
 
     @Override
-    public void onCleanProgressChanged(Context ctx, int layoutNum, int totalNum) {
+    public void onCleanProgressChanged(Context ctx, int progress, int total) {
         // Progress can arrive before a fragment exists; the null check drops those updates.
         if(JunkCleanActivity.getFragment(activity)!=null)
-        JunkCleanActivity.getFragment(activity).setScanProgress(layoutNum);
+        JunkCleanActivity.getFragment(activity).setScanProgress(progress);
     }
 
     @Override

@@ -53,10 +53,10 @@ public class PhoneBoostScanListener implements BoostCallback {
     }
 
     @Override
-    public void onPhoneBoostProgressChanged(Context ctx, int layoutNum, int totalNum) {
+    public void onPhoneBoostProgressChanged(Context ctx, int progress, int total) {
         // Progress before a fragment exists is dropped.
         if(PhoneBoostActivity.getFragment(activity)!=null)
-        PhoneBoostActivity.getFragment(activity).setScanProgress(layoutNum);
+        PhoneBoostActivity.getFragment(activity).setScanProgress(progress);
     }
 
     @Override
