@@ -18,14 +18,14 @@ class BoostAppListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Items are kept in list order. If none are selected, an empty list is still sent.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<AppJunkInfo> selectedApps = new ArrayList<>();
         for (AppJunkInfo appItem : owner.apps) {
             if (appItem.isSelected()) {
-                arrayList.add(appItem);
+                selectedApps.add(appItem);
             }
         }
         if (owner.boostListener != null) {
-            owner.boostListener.onItems(arrayList);
+            owner.boostListener.onItems(selectedApps);
         }
     }
 }
