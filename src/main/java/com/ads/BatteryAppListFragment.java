@@ -46,7 +46,7 @@ public class BatteryAppListFragment extends ScanPageBase {
         // Both counters show the number of items. Example: 4 apps shows "4" twice.
         sizeText.setText(String.valueOf(apps.size()));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // requireNonNull throws if the fragment is not attached at this point.
             adapter = new AppListAdapter(Objects.requireNonNull(getContext()), apps);
         } else {

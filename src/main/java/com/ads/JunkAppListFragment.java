@@ -44,7 +44,7 @@ public class JunkAppListFragment extends ScanPageBase {
         countText.setText(String.valueOf(apps.size()));
         // Both counters show the number of items. Example: 7 apps shows "7" twice.
         sizeText.setText(String.valueOf(apps.size()));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // requireNonNull throws if the fragment is not attached at this point.
             adapter = new AppListAdapter(Objects.requireNonNull(getContext()), apps);
         } else {
