@@ -32,6 +32,6 @@ class BatteryOkCallback implements SVGACallback {
     }
 
     @Override // com.opensource.svgaplayer.SVGACallback
-    public void onStep(int i, double d) {
+    public void onStep(int frame, double percentage) {
     }
 }
