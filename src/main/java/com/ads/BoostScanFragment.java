@@ -52,13 +52,13 @@ public class BoostScanFragment extends ScanPageBase {
      * stored. The text shows the bare number, for example "42".
      */
     @Override
-    public void setScanProgress(int i) {
+    public void setScanProgress(int progress) {
         Log.d(TAG, "setScanProgress: ");
         if (progressBar != null) {
-            progressBar.setProgress(i);
+            progressBar.setProgress(progress);
         }
         if (progressText != null) {
-            progressText.setText(String.valueOf(i));
+            progressText.setText(String.valueOf(progress));
         }
     }
 

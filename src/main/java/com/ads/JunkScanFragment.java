@@ -42,12 +42,12 @@ public class JunkScanFragment extends ScanPageBase {
      * shows the bare number, for example "42" for 42.
      */
     @Override
-    public void setScanProgress(int i) {
+    public void setScanProgress(int progress) {
         if (progressBar != null) {
-            progressBar.setProgress(i);
+            progressBar.setProgress(progress);
         }
         if (percentText != null) {
-            percentText.setText(String.valueOf(i));
+            percentText.setText(String.valueOf(progress));
         }
     }
 

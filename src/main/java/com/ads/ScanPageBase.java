@@ -28,7 +28,7 @@ public class ScanPageBase extends Fragment {
         return progress;
     }
 
-    public void setScanProgress(int i) {
+    public void setScanProgress(int progress) {
         // Scan pages override this to show the progress.
     }
 
@@ -36,7 +36,7 @@ public class ScanPageBase extends Fragment {
      * Only stores the value. Pages that read it through getProgress() must get it before their
      * view is built.
      */
-    public void setProgress(int i) {
-        this.progress = i;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 }
