@@ -24,9 +24,9 @@ class AppViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
 
         // Views are found once per holder, so binding skips repeated lookups.
-        iconView = (ImageView) itemView.findViewById(R.id.e7);
-        nameView = (TextView) itemView.findViewById(R.id.j_);
-        checkView = (ImageView) itemView.findViewById(R.id.bn);
+        iconView = itemView.findViewById(R.id.e7);
+        nameView = itemView.findViewById(R.id.j_);
+        checkView = itemView.findViewById(R.id.bn);
 
     }
 
