@@ -9,7 +9,7 @@ import calvero.forfree.boostcleaner.ui.activity.PhoneBoostActivity;
 /**
  * Binds the phone boost service, sets its callback and starts a scan on connect.
  */
-public class PhoneBoostServiceConnection implements android.content.ServiceConnection {
+public class PhoneBoostServiceConnection implements ServiceConnection {
     final PhoneBoostActivity activity;
 
     public PhoneBoostServiceConnection(PhoneBoostActivity activity){
