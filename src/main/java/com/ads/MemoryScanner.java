@@ -338,8 +338,8 @@ public class MemoryScanner {
                     }
 
                     boolean isExcluded = false;
-                    for (String s : excludedPackages) {
-                        if (processInfo.process.startsWith(s)) {
+                    for (String prefix : excludedPackages) {
+                        if (processInfo.process.startsWith(prefix)) {
                             isExcluded = true;
                             break;
                         }
@@ -379,8 +379,8 @@ public class MemoryScanner {
                     }
 
                     boolean isExcluded = false;
-                    for (String s : excludedPackages) {
-                        if (processInfo.process.startsWith(s)) {
+                    for (String prefix : excludedPackages) {
+                        if (processInfo.process.startsWith(prefix)) {
                             isExcluded = true;
                             break;
                         }
