@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -588,7 +589,7 @@ public class AdChecker {
         }
         Log.d(TAG, "url : " + url);
         Log.d(TAG, "reqParam : " + reqParam);
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, url, json, new AdReportSuccessListener(this), new AdReportErrorListener(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, json, new AdReportSuccessListener(this), new AdReportErrorListener(this));
 
         // The reported flag is stored before the request is queued. A request that later fails is
         // therefore not retried by this method.
@@ -842,7 +843,7 @@ public class AdChecker {
         }
         Log.d(TAG, "url : " + url);
         Log.d(TAG, "reqParam : " + reqParam);
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, url, json, new AdReportSuccessLogger(this), new AdReportErrorLogger(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, json, new AdReportSuccessLogger(this), new AdReportErrorLogger(this));
 
         // Marked as reported before queueing, so a lost or failed request is never resent from
         // here.
