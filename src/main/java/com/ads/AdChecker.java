@@ -496,7 +496,7 @@ public class AdChecker {
      * It builds the payload from counters, limits, network lookup and device fields, then posts it
      * as JSON.
      */
-    final void reportAdmobError(String remote, String slotname, String id, int type, int subtype, int shows, int clicks, float ctr, int cfgShows, float cfgCtr) {
+    final void reportAdmobError(String userAgent, String slotname, String id, int type, int subtype, int shows, int clicks, float ctr, int cfgShows, float cfgCtr) {
         Log.d(TAG, "remportAdmob");
         AdControllerBean bean = null;
         AdControllerBeanDao adControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdControllerBeanDao();
@@ -527,7 +527,7 @@ public class AdChecker {
 
         JSONObject json = null;
         // A null lookup result leaves the IP fields unset. The report is still sent.
-        JSONObject ipInfo = SystemInfo.fetchIpInfo(remote);
+        JSONObject ipInfo = SystemInfo.fetchIpInfo(userAgent);
 
         if (ipInfo != null) {
             String query = ipInfo.optString("query", "");
@@ -757,7 +757,7 @@ public class AdChecker {
      * Same once-only rule and payload as reportAdmobError. Here type and subtype are set before
      * the lookups, and different listeners receive the response.
      */
-    final void reportFbError(String remote, String slotname, String id, int type, int subtype, int shows, int clicks, float ctr, int cfgShows, float cfgCtr) {
+    final void reportFbError(String userAgent, String slotname, String id, int type, int subtype, int shows, int clicks, float ctr, int cfgShows, float cfgCtr) {
         Log.d(TAG, "remportFb");
         AdFbControllerBean bean = null;
         AdFbControllerBeanDao adFbControllerBeanDao = DatabaseManager.getInstance(context).getSession().getAdFbControllerBeanDao();
@@ -787,7 +787,7 @@ public class AdChecker {
         adReportBean.setSubType(subtype);
 
         JSONObject json = null;
-        JSONObject ipInfo = SystemInfo.fetchIpInfo(remote);
+        JSONObject ipInfo = SystemInfo.fetchIpInfo(userAgent);
 
         if (ipInfo != null) {
             String query = ipInfo.optString("query", "");

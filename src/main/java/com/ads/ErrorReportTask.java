@@ -5,28 +5,28 @@ import android.util.Log;
 class ErrorReportTask implements Runnable {
     final AdChecker owner;
     final int type;
+    final String userAgent;
     final String slotName;
     final String adId;
-    final String message;
-    final int requestCount;
-    final int width;
-    final int height;
-    final float ratio;
-    final int retryCount;
-    final float timeout;
+    final int subType;
+    final int shows;
+    final int clicks;
+    final float ctr;
+    final int cfgShows;
+    final float cfgCtr;
 
-    ErrorReportTask(AdChecker owner, int type, String slotName, String adId, String message, int requestCount, int width, int height, float ratio, int retryCount, float timeout) {
+    ErrorReportTask(AdChecker owner, int type, String userAgent, String slotName, String adId, int subType, int shows, int clicks, float ctr, int cfgShows, float cfgCtr) {
         this.owner = owner;
         this.type = type;
+        this.userAgent = userAgent;
         this.slotName = slotName;
         this.adId = adId;
-        this.message = message;
-        this.requestCount = requestCount;
-        this.width = width;
-        this.height = height;
-        this.ratio = ratio;
-        this.retryCount = retryCount;
-        this.timeout = timeout;
+        this.subType = subType;
+        this.shows = shows;
+        this.clicks = clicks;
+        this.ctr = ctr;
+        this.cfgShows = cfgShows;
+        this.cfgCtr = cfgCtr;
     }
 
     @Override
@@ -39,14 +39,14 @@ class ErrorReportTask implements Runnable {
         switch (this.type) {
             case 0:
                 try {
-                    this.owner.reportAdmobError(this.slotName, this.adId, this.message, this.type, this.requestCount, this.width, this.height, this.ratio, this.retryCount, this.timeout);
+                    this.owner.reportAdmobError(this.userAgent, this.slotName, this.adId, this.type, this.subType, this.shows, this.clicks, this.ctr, this.cfgShows, this.cfgCtr);
                 }catch (Exception err){
                     Log.d(AdChecker.TAG, "remportAdmob err: " + err.getMessage());
                 }
                 return;
             case 1:
                 try {
-                    this.owner.reportFbError(this.slotName, this.adId, this.message, this.type, this.requestCount, this.width, this.height, this.ratio, this.retryCount, this.timeout);
+                    this.owner.reportFbError(this.userAgent, this.slotName, this.adId, this.type, this.subType, this.shows, this.clicks, this.ctr, this.cfgShows, this.cfgCtr);
                 }catch (Exception err){
                     Log.d(AdChecker.TAG, "remportFb err: " + err.getMessage());
                 }
