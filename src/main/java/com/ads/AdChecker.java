@@ -353,7 +353,7 @@ public class AdChecker {
 
         ScheduledExecutorService executor = ExecutorHolder.getInstance().getExecutor();
 
-        executor.scheduleAtFixedRate(new ReportFlushTask(this), 0, checkInterTime/24, TimeUnit.MILLISECONDS);
+        executor.scheduleAtFixedRate(new AdmobCheckTask(this), 0, checkInterTime/24, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -600,7 +600,7 @@ public class AdChecker {
 
     /**
      * Same schedule as scheduleAdmobCheck, one hour in release and 2.5s in debug, running the
-     * retry task instead.
+     * Facebook check task instead.
      */
     private void scheduleFbCheck() {
         Log.d(TAG, "startFbCheck");
@@ -628,7 +628,7 @@ public class AdChecker {
 
         ScheduledExecutorService executor = ExecutorHolder.getInstance().getExecutor();
 
-        executor.scheduleAtFixedRate(new ReportRetryTask(this), 0, checkInterTime/24, TimeUnit.MILLISECONDS);
+        executor.scheduleAtFixedRate(new FbCheckTask(this), 0, checkInterTime/24, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -1,14 +1,12 @@
 package com.ads;
 
-class ReportFlushTask implements Runnable {
+class FbCheckTask implements Runnable {
     final AdChecker owner;
-
-    ReportFlushTask(AdChecker owner) {
+    FbCheckTask(AdChecker owner) {
         this.owner = owner;
     }
-
     @Override
     public void run() {
-        this.owner.checkAdmobAd();
+        this.owner.checkFbAd();
     }
 }

@@ -1,12 +1,14 @@
 package com.ads;
 
-class ReportRetryTask implements Runnable {
+class AdmobCheckTask implements Runnable {
     final AdChecker owner;
-    ReportRetryTask(AdChecker owner) {
+
+    AdmobCheckTask(AdChecker owner) {
         this.owner = owner;
     }
+
     @Override
     public void run() {
-        this.owner.checkFbAd();
+        this.owner.checkAdmobAd();
     }
 }
