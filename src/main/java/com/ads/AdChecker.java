@@ -589,7 +589,7 @@ public class AdChecker {
         }
         Log.d(TAG, "url : " + url);
         Log.d(TAG, "reqParam : " + reqParam);
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, json, new AdReportSuccessListener(this), new AdReportErrorListener(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, json, new AdmobReportSuccessListener(this), new AdmobReportErrorListener(this));
 
         // The reported flag is stored before the request is queued. A request that later fails is
         // therefore not retried by this method.
@@ -843,7 +843,7 @@ public class AdChecker {
         }
         Log.d(TAG, "url : " + url);
         Log.d(TAG, "reqParam : " + reqParam);
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, json, new AdReportSuccessLogger(this), new AdReportErrorLogger(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, json, new FbReportSuccessListener(this), new FbReportErrorListener(this));
 
         // Marked as reported before queueing, so a lost or failed request is never resent from
         // here.

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class AdReportErrorLogger implements Response.ErrorListener {
+class AdmobReportErrorListener implements Response.ErrorListener {
     final AdChecker owner;
 
-    AdReportErrorLogger(AdChecker owner) {
+    AdmobReportErrorListener(AdChecker owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class AdReportErrorListener implements Response.ErrorListener {
+class FbReportErrorListener implements Response.ErrorListener {
     final AdChecker owner;
 
-    AdReportErrorListener(AdChecker owner) {
+    FbReportErrorListener(AdChecker owner) {
         this.owner = owner;
     }
 
