@@ -402,10 +402,10 @@ public class AdChecker {
         long admobDeltaDays = admobDelta / (1000L * 60 * 60 * 24);
         long admobDeltaHours = admobDelta / (1000L * 60 * 60);
 
-        Map<String, String> m = new HashMap<>();
-        m.put("CHECK_DAY", "" + admobDeltaDays);
-        m.put("CHECK_HOUR", "" + admobDeltaHours);
-        EventTracker.getInstance(context).logEventMap("ACT_ADMOB_CHECK_START", m);
+        Map<String, String> checkParams = new HashMap<>();
+        checkParams.put("CHECK_DAY", "" + admobDeltaDays);
+        checkParams.put("CHECK_HOUR", "" + admobDeltaHours);
+        EventTracker.getInstance(context).logEventMap("ACT_ADMOB_CHECK_START", checkParams);
 
         boolean pass = true;
 
@@ -437,14 +437,14 @@ public class AdChecker {
                 if (showTimes > cfgShowTimes || ctr > cfgCtr) {
                     Log.d(TAG, "ad admob locked");
 
-                    Map<String, String> m2 = new HashMap<>();
-                    m2.put("ERR_SLOT", b.getSlotName());
-                    m2.put("ERR_SH_CL", showTimes + "," + clickTimes);
-                    m2.put("ERR_CTR", ctr + "");
-                    m2.put("ERR_DAY", admobDeltaDays + "");
-                    m2.put("ERR_HOUR", admobDeltaHours + "");
+                    Map<String, String> lockParams = new HashMap<>();
+                    lockParams.put("ERR_SLOT", b.getSlotName());
+                    lockParams.put("ERR_SH_CL", showTimes + "," + clickTimes);
+                    lockParams.put("ERR_CTR", ctr + "");
+                    lockParams.put("ERR_DAY", admobDeltaDays + "");
+                    lockParams.put("ERR_HOUR", admobDeltaHours + "");
                     Log.d(TAG, "lock event report");
-                    EventTracker.getInstance(context).logEventMap("ACT_ADMOB_CHECK_LOCKED", m2);
+                    EventTracker.getInstance(context).logEventMap("ACT_ADMOB_CHECK_LOCKED", lockParams);
                     Log.d(TAG, "lock event report end");
                     //report
                     reportAdAsync(b.getSlotName(), b.getAdId(), 0, b.getAdSubType(), showTimes, clickTimes, ctr, cfgShowTimes, cfgCtr);
@@ -463,13 +463,13 @@ public class AdChecker {
             // Counts are reset only on a pass. A locked family keeps its counts until a later
             // pass.
             if (pass) {
-                EventTracker.getInstance(context).logEventMap("ACT_ADMOB_CHECK_UNLOCK", m);
+                EventTracker.getInstance(context).logEventMap("ACT_ADMOB_CHECK_UNLOCK", checkParams);
                 //clear data
                 clearAdmobData();
             }
         } else {
             Log.d(TAG, "ad locked");
-            EventTracker.getInstance(context).logEventMap("ACT_ADMOB_LOCKED", m);
+            EventTracker.getInstance(context).logEventMap("ACT_ADMOB_LOCKED", checkParams);
             // The locked path still moves lastCheckTime forward, so the next evaluation waits a
             // full interval.
             bean.setLastCheckTime(now);
@@ -673,10 +673,10 @@ public class AdChecker {
         long fbDeltaDays = fbDelta / (1000L * 60 * 60 * 24);
         long fbDeltaHours = fbDelta / (1000L * 60 * 60);
 
-        Map<String, String> m = new HashMap<>();
-        m.put("CHECK_DAY", "" + fbDeltaDays);
-        m.put("CHECK_HOUR", "" + fbDeltaHours);
-        EventTracker.getInstance(context).logEventMap("ACT_FB_CHECK_START", m);
+        Map<String, String> checkParams = new HashMap<>();
+        checkParams.put("CHECK_DAY", "" + fbDeltaDays);
+        checkParams.put("CHECK_HOUR", "" + fbDeltaHours);
+        EventTracker.getInstance(context).logEventMap("ACT_FB_CHECK_START", checkParams);
 
         boolean pass = true;
 
@@ -704,14 +704,14 @@ public class AdChecker {
                 if (showTimes > cfgShowTimes || ctr > cfgCtr) {
                     Log.d(TAG, "Fb locked");
 
-                    Map<String, String> m2 = new HashMap<>();
-                    m2.put("ERR_SLOT", b.getSlotName());
-                    m2.put("ERR_SH_CL", showTimes + "," + clickTimes);
-                    m2.put("ERR_CTR", ctr + "");
-                    m2.put("ERR_DAY", fbDeltaDays + "");
-                    m2.put("ERR_HOUR", fbDeltaHours + "");
+                    Map<String, String> lockParams = new HashMap<>();
+                    lockParams.put("ERR_SLOT", b.getSlotName());
+                    lockParams.put("ERR_SH_CL", showTimes + "," + clickTimes);
+                    lockParams.put("ERR_CTR", ctr + "");
+                    lockParams.put("ERR_DAY", fbDeltaDays + "");
+                    lockParams.put("ERR_HOUR", fbDeltaHours + "");
                     Log.d(TAG, "lock event report");
-                    EventTracker.getInstance(context).logEventMap("ACT_FB_CHECK_LOCKED", m2);
+                    EventTracker.getInstance(context).logEventMap("ACT_FB_CHECK_LOCKED", lockParams);
                     Log.d(TAG, "lock event report end");
                     //report
                     reportAdAsync(b.getSlotName(), b.getAdFbId(), 1, b.getAdSubType(), showTimes, clickTimes, ctr, cfgShowTimes, cfgCtr);
@@ -727,13 +727,13 @@ public class AdChecker {
             bean.setChecked(pass);
             // A pass resets this family's counters so the next window starts from zero.
             if (pass) {
-                EventTracker.getInstance(context).logEventMap("ACT_FB_CHECK_UNLOCK", m);
+                EventTracker.getInstance(context).logEventMap("ACT_FB_CHECK_UNLOCK", checkParams);
                 //clear data
                 clearFbData();
             }
         } else {
             Log.d(TAG, "ad fb locked");
-            EventTracker.getInstance(context).logEventMap("ACT_FB_LOCKED", m);
+            EventTracker.getInstance(context).logEventMap("ACT_FB_LOCKED", checkParams);
             // Stores the refreshed time even while locked, so the next evaluation is a full
             // interval away.
             bean.setLastCheckTime(now);
