@@ -335,7 +335,6 @@ public class AdChecker {
         } else {
             checkInterTime = 1000L * 60 * 60 * 24;
         }
-        long now = System.currentTimeMillis();
         long last = 0;
 
         long installTime = DeviceInfo.getFirstInstallTime(context);
@@ -543,7 +542,6 @@ public class AdChecker {
             adReportBean.setAndroidid(DeviceInfo.getAndroidId(context));
         } catch (Exception e) {
             Log.d(TAG, "androidid err: " + e.getMessage());
-            e.getMessage();
         }
 
         adReportBean.setSlotname(slotname);
@@ -555,7 +553,6 @@ public class AdChecker {
             adReportBean.setDeadid(DeviceInfo.getGaid(context));
         } catch (Exception e) {
             Log.d(TAG, "gaid err: " + e.getMessage());
-            e.getMessage();
         }
         Log.d(TAG, "create bean mid");
         adReportBean.setAndver(SystemInfo.getSdkInt());
@@ -610,7 +607,6 @@ public class AdChecker {
         } else {
             checkInterTime = 1000L * 60 * 60 * 24;
         }
-        long now = System.currentTimeMillis();
         long last = 0;
 
         long installTime = DeviceInfo.getFirstInstallTime(context);
@@ -801,7 +797,6 @@ public class AdChecker {
             adReportBean.setAndroidid(DeviceInfo.getAndroidId(context));
         } catch (Exception e) {
             Log.d(TAG, "androidid err: " + e.getMessage());
-            e.getMessage();
         }
 
         adReportBean.setSlotname(slotname);
@@ -811,7 +806,6 @@ public class AdChecker {
             adReportBean.setDeadid(DeviceInfo.getGaid(context));
         } catch (Exception e) {
             Log.d(TAG, "gaid err: " + e.getMessage());
-            e.getMessage();
         }
         adReportBean.setAndver(SystemInfo.getSdkInt());
         adReportBean.setOsver(Build.VERSION.RELEASE);
