@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes ad requests per scene through ordered placements. Priority 2 goes to AdManager3, 1 to
+ * Routes ad requests per scene through ordered placements. Priority 2 goes to MoPubAdManager, 1 to
  * FacebookAdManager and 0 to AdmobAdManager.
  */
 public class AdManager {
@@ -91,7 +91,7 @@ public class AdManager {
         // moves on to the next placement.
         switch (adPlacement.getPriority()) {
             case 2:
-                AdManager3.getInstance(context).showAd(adPlacement, callback, listener, cached);
+                MoPubAdManager.getInstance(context).showAd(adPlacement, callback, listener, cached);
                 break;
             case 1:
                 if (AdChecker.getInstance(context).getFbChecked()) {
@@ -154,10 +154,10 @@ public class AdManager {
             priority = adPlacement.getPriority();
             switch (priority) {
                 case 2:
-                    cached = AdManager3.getInstance(context).isAdReady(adPlacement.getPlacementId());
+                    cached = MoPubAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " MB cached : " + cached);
                     if (cached) {
-                        AdManager3.getInstance(context).showAd(adPlacement, callback);
+                        MoPubAdManager.getInstance(context).showAd(adPlacement, callback);
                         return;
                     } else {
                         break;
@@ -250,7 +250,7 @@ public class AdManager {
             AdPlacement adPlacement = list.get(i);
             switch (adPlacement.getPriority()) {
                 case 2:
-                    cached = AdManager3.getInstance(context).isAdReady(adPlacement.getPlacementId());
+                    cached = MoPubAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " MB pre cached : " + cached);
                     break;
                 case 1:

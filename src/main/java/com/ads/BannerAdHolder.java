@@ -172,7 +172,7 @@ public class BannerAdHolder {
     }
 
     /**
-     * A banner attached to a parent is treated as consumed, which makes AdManager3 create a new
+     * A banner attached to a parent is treated as consumed, which makes MoPubAdManager create a new
      * holder next time.
      */
     public boolean isBannerReady() {

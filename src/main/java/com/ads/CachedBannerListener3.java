@@ -22,7 +22,7 @@ class CachedBannerListener3 implements com.mopub.mobileads.MoPubView.BannerAdLis
     }
 
     /**
-     * Marks the holder as neither loading nor loaded, so AdManager3 will replace it on the next
+     * Marks the holder as neither loading nor loaded, so MoPubAdManager will replace it on the next
      * request.
      */
     private void onBannerError(int code, String message) {

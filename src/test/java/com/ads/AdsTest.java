@@ -83,7 +83,7 @@ public class AdsTest {
     @After
     public void resetSingletons() throws Exception {
         Class<?>[] singletons = {ExecutorHolder.class, AdManager.class, AdChecker.class, EventTracker.class,
-                DatabaseManager.class, AdManager3.class, FacebookAdManager.class, AdmobAdManager.class,
+                DatabaseManager.class, MoPubAdManager.class, FacebookAdManager.class, AdmobAdManager.class,
                 RemoteConfig.class};
         for (Class<?> c : singletons) {
             Field field = c.getDeclaredField("instance");

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import calvero.forfree.boostcleaner.R;
 
 import com.ads.AdManager;
-import com.ads.AdManager3;
 import com.ads.CipherParam;
+import com.ads.MoPubAdManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class CleanCompleteActivityTest {
      */
     static void ads(String scene, int type) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        for (Class<?> c : new Class<?>[] {AdManager.class, AdManager3.class}) {
+        for (Class<?> c : new Class<?>[] {AdManager.class, MoPubAdManager.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);

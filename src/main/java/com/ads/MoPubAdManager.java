@@ -11,9 +11,9 @@ import java.util.Map;
  * Process-wide registry of ad holders, keyed by placement id, with one map per ad type. Only the
  * application context is kept, so no Activity is held by the singleton.
  */
-public class AdManager3 {
+public class MoPubAdManager {
 
-    private static AdManager3 instance;
+    private static MoPubAdManager instance;
     private static final String TAG = "glw";
 
     private Context context;
@@ -21,16 +21,16 @@ public class AdManager3 {
     private Map<String, InterstitialAdManager2> interstitialAds = new HashMap<String, InterstitialAdManager2>();
     private Map<String, MoPubNativeAdManager> nativeAds = new HashMap<String, MoPubNativeAdManager>();
 
-    private AdManager3(Context context) {
+    private MoPubAdManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
     /**
      * The lazy init is unsynchronized, so the first call should come from a single thread.
      */
-    public static AdManager3 getInstance(Context context) {
+    public static MoPubAdManager getInstance(Context context) {
         if(instance == null) {
-            instance = new AdManager3(context);
+            instance = new MoPubAdManager(context);
         }
         return instance;
     }
