@@ -71,7 +71,7 @@ public class AdManager {
     }
 
     // Shows the placement at index; on error the chained listener moves on to the next one.
-    final void showFlow(final String scene, final List<AdPlacement> slots, final int index, final AdShowParams callback, final boolean cached) {
+    final void showFlow(final String scene, final List<AdPlacement> slots, final int index, final AdShowParams params, final boolean cached) {
         // Stops silently when index is past the end or the placement is null.
         Log.d(TAG, "showAllAd : " + index);
         int size = slots.size();
@@ -82,20 +82,20 @@ public class AdManager {
         if (adPlacement == null) {
             return;
         }
-        AdEventListener parentListener = callback == null ? null : callback.getListener();
-        if (callback != null) {
-            callback.getLayoutId();
+        AdEventListener parentListener = params == null ? null : params.getListener();
+        if (params != null) {
+            params.getLayoutId();
         }
-        ChainedAdListener listener = new ChainedAdListener(this,parentListener, index, size, scene, slots, callback, cached);
+        ChainedAdListener listener = new ChainedAdListener(this,parentListener, index, size, scene, slots, params, cached);
         // A provider that is turned off reports -16 through the chained listener, so the flow
         // moves on to the next placement.
         switch (adPlacement.getPriority()) {
             case 2:
-                MoPubAdManager.getInstance(context).showAd(adPlacement, callback, listener, cached);
+                MoPubAdManager.getInstance(context).showAd(adPlacement, params, listener, cached);
                 break;
             case 1:
                 if (AdChecker.getInstance(context).getFbChecked()) {
-                    FacebookAdManager.getInstance(context).showAdWithListeners(scene, adPlacement, callback, listener, cached);
+                    FacebookAdManager.getInstance(context).showAdWithListeners(scene, adPlacement, params, listener, cached);
                 } else {
                     listener.onError(-16, "ad error: fb controlled");
                 }
@@ -103,7 +103,7 @@ public class AdManager {
             case 0:
                 if (AdChecker.getInstance(context).getAdmobChecked()) {
                     Log.d(TAG, "canShow");
-                    AdmobAdManager.getInstance(context).showAd(scene, adPlacement, callback, listener, cached);
+                    AdmobAdManager.getInstance(context).showAd(scene, adPlacement, params, listener, cached);
                 } else {
                     listener.onError(-16, "ad error: admob controlled");
                 }
@@ -116,8 +116,8 @@ public class AdManager {
      * Shows the first placement that is already ready. Only when none is ready does it report
      * onNoCached and load through the flow from index 0.
      */
-    public void showAd(String scene, AdShowParams callback) {
-        AdEventListener adEventListener = callback.getListener();
+    public void showAd(String scene, AdShowParams params) {
+        AdEventListener adEventListener = params.getListener();
         Log.d(TAG, "showAd : " + scene);
         // Until setConfig succeeds, every request fails with -6.
         if (config == null) {
@@ -128,8 +128,8 @@ public class AdManager {
             Log.e(TAG, "showAd error : config not prepared");
             return;
         }
-        AdConfig param = config.getConfig(scene);
-        if (param == null || !param.isEnabled()) {
+        AdConfig adConfig = config.getConfig(scene);
+        if (adConfig == null || !adConfig.isEnabled()) {
             if (adEventListener != null) {
                 adEventListener.onError(-6, "ad not enable");
                 adEventListener.onNoCached("no cached");
@@ -137,7 +137,7 @@ public class AdManager {
             Log.e(TAG, "showAd error : ad not enable");
             return;
         }
-        if (param.getPlacements() == null || param.getPlacements().size() <= 0) {
+        if (adConfig.getPlacements() == null || adConfig.getPlacements().size() <= 0) {
             if (adEventListener != null) {
                 adEventListener.onError(-6, "ad not has flows");
                 adEventListener.onNoCached("no cached");
@@ -146,7 +146,7 @@ public class AdManager {
             return;
         }
         // Show the first already cached placement; otherwise load through the flow.
-        List<AdPlacement> list = param.getPlacements();
+        List<AdPlacement> list = adConfig.getPlacements();
         boolean cached;
         for (int i = 0; i < list.size(); i++) {
             int priority;
@@ -157,7 +157,7 @@ public class AdManager {
                     cached = MoPubAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " MB cached : " + cached);
                     if (cached) {
-                        MoPubAdManager.getInstance(context).showAd(adPlacement, callback);
+                        MoPubAdManager.getInstance(context).showAd(adPlacement, params);
                         return;
                     } else {
                         break;
@@ -166,7 +166,7 @@ public class AdManager {
                     cached = FacebookAdManager.getInstance(context).isAdCached(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " FB cached : " + cached);
                     if (cached) {
-                        FacebookAdManager.getInstance(context).showAd(scene, adPlacement, callback);
+                        FacebookAdManager.getInstance(context).showAd(scene, adPlacement, params);
                         return;
                     } else {
                         break;
@@ -174,7 +174,7 @@ public class AdManager {
                 case 0:
                     cached = AdmobAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     if (cached) {
-                        AdmobAdManager.getInstance(context).showAd(scene, adPlacement, callback);
+                        AdmobAdManager.getInstance(context).showAd(scene, adPlacement, params);
                         return;
                     } else {
                         Log.d(TAG, scene + " Admob cached : " + cached);
@@ -187,7 +187,7 @@ public class AdManager {
                 }
             }
         }
-        showFlow(scene, param.getPlacements(), 0, callback, false);
+        showFlow(scene, adConfig.getPlacements(), 0, params, false);
     }
 
     /**
@@ -216,8 +216,8 @@ public class AdManager {
      * When a placement is ready, this only reports onCacheLoaded and onLoaded without showing
      * anything. Otherwise it loads through the flow with cached set to true.
      */
-    public void showAdIfCached(String scene, AdShowParams callback) {
-        AdEventListener adEventListener = callback.getListener();
+    public void showAdIfCached(String scene, AdShowParams params) {
+        AdEventListener adEventListener = params.getListener();
         Log.d(TAG, "showAd : " + scene);
         if (config == null) {
             if (adEventListener != null) {
@@ -227,8 +227,8 @@ public class AdManager {
             Log.e(TAG, "showAd error : config not prepared");
             return;
         }
-        AdConfig param = config.getConfig(scene);
-        if (param == null || !param.isEnabled()) {
+        AdConfig adConfig = config.getConfig(scene);
+        if (adConfig == null || !adConfig.isEnabled()) {
             if (adEventListener != null) {
                 adEventListener.onError(-6, "ad not enable");
                 adEventListener.onNoCached("no cached");
@@ -236,7 +236,7 @@ public class AdManager {
             Log.e(TAG, "showAd error : ad not enable");
             return;
         }
-        if (param.getPlacements() == null || param.getPlacements().size() <= 0) {
+        if (adConfig.getPlacements() == null || adConfig.getPlacements().size() <= 0) {
             if (adEventListener != null) {
                 adEventListener.onError(-6, "ad not has flows");
                 adEventListener.onNoCached("no cached");
@@ -244,7 +244,7 @@ public class AdManager {
             Log.e(TAG, "showAd error : ad not has flows");
             return;
         }
-        List<AdPlacement> list = param.getPlacements();
+        List<AdPlacement> list = adConfig.getPlacements();
         boolean cached;
         for (int i = 0; i < list.size(); i++) {
             AdPlacement adPlacement = list.get(i);
@@ -279,6 +279,6 @@ public class AdManager {
                 }
             }
         }
-        showFlow(scene, param.getPlacements(), 0, callback, true);
+        showFlow(scene, adConfig.getPlacements(), 0, params, true);
     }
 }
