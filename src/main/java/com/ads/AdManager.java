@@ -83,9 +83,6 @@ public class AdManager {
             return;
         }
         AdEventListener parentListener = params == null ? null : params.getListener();
-        if (params != null) {
-            params.getLayoutId();
-        }
         ChainedAdListener listener = new ChainedAdListener(this,parentListener, index, size, scene, slots, params, cached);
         // A provider that is turned off reports -16 through the chained listener, so the flow
         // moves on to the next placement.
