@@ -22,8 +22,7 @@ public class HttpUtils {
         if (inputStream == null) {
             return null;
         }
-        final String content = StringUtils.readStream(inputStream, "utf-8");
-        return content;
+        return StringUtils.readStream(inputStream, "utf-8");
     }
 
     /**

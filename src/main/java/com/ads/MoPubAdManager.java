@@ -188,9 +188,7 @@ public class MoPubAdManager {
      * is ready.
      */
     public boolean isAdReady(final String adId) {
-        boolean ret = false;
-        ret = (isBannerLoaded(adId) || isNativeLoaded(adId) || isInterstitialLoaded(adId));
-        return ret;
+        return isBannerLoaded(adId) || isNativeLoaded(adId) || isInterstitialLoaded(adId);
     }
 
 }

@@ -24,8 +24,7 @@ public class StringUtils {
         while ((count = inputStream.read(buffer)) > 0) {
             baos.write(buffer, 0, count);
         }
-        final String string = new String(baos.toByteArray(), charsetName);
-        return string;
+        return new String(baos.toByteArray(), charsetName);
     }
 
     /**
