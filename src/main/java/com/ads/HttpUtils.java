@@ -52,7 +52,7 @@ public class HttpUtils {
         Log.d(TAG, "conn connected");
         final int responseCode = conn.getResponseCode();
         Log.d(TAG, "conn responseCode: " + responseCode);
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             final String contentEncoding = conn.getContentEncoding();
             final boolean gzipMode = (null != contentEncoding
                     && contentEncoding.toLowerCase(Locale.US).contains("gzip"));
