@@ -21,10 +21,10 @@ class ReferrerCallback implements InstallReferrerStateListener {
     }
 
     @Override
-    public void onInstallReferrerSetupFinished(int i) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
         try {
-            switch (i) {
-                case 0:
+            switch (responseCode) {
+                case InstallReferrerClient.InstallReferrerResponse.OK:
 
                     ReferrerDetails details = this.client.getInstallReferrer();
                     if (details != null) {
@@ -33,8 +33,8 @@ class ReferrerCallback implements InstallReferrerStateListener {
                     // 断开连接
                     this.client.endConnection();
                     break;
-                case 1:
-                case 2:
+                case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                     break;
                 default:
                     return;
