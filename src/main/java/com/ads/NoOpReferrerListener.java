@@ -18,7 +18,7 @@ class NoOpReferrerListener implements ConversionListener {
     }
 
     @Override
-    public void onConversionError(String s) {
+    public void onConversionError(String error) {
     }
 
     @Override
