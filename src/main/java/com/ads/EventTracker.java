@@ -34,7 +34,7 @@ public class EventTracker {
     private String algorithm = "DES";
 
     private EventTracker(Context context) {
-        long tc = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         this.context = context.getApplicationContext();
 
@@ -46,20 +46,20 @@ public class EventTracker {
         }
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
 
-        Log.d(TAG, "firebase init use : " + (System.currentTimeMillis() - tc));
-        tc = System.currentTimeMillis();
+        Log.d(TAG, "firebase init use : " + (System.currentTimeMillis() - startTime));
+        startTime = System.currentTimeMillis();
 
         // 初始化AppsFlyer
         AppsFlyerTracker.getInstance().init(getAppsFlyerKey(), new NoOpReferrerListener(this), this.context);
         AppsFlyerTracker.getInstance().startTracking((Application) this.context);
 
-        Log.d(TAG, "AppsFlyer init use : " + (System.currentTimeMillis() - tc));
-        tc = System.currentTimeMillis();
+        Log.d(TAG, "AppsFlyer init use : " + (System.currentTimeMillis() - startTime));
+        startTime = System.currentTimeMillis();
 
         // 获取来源
         initReferrer();
 
-        Log.d(TAG, "referrer init use : " + (System.currentTimeMillis() - tc));
+        Log.d(TAG, "referrer init use : " + (System.currentTimeMillis() - startTime));
     }
 
     public static EventTracker getInstance(Context context) {
@@ -69,15 +69,15 @@ public class EventTracker {
         return EventTracker.instance;
     }
 
-    public void onEvent(String key, String vaule) {
+    public void onEvent(String key, String value) {
         Log.d(TAG, "onEvent : " + key);
-        logFirebaseEvent(key, vaule, false);
-        trackTcEvent(key, vaule, false);
+        logFirebaseEvent(key, value, false);
+        trackTcEvent(key, value, false);
     }
 
-    public void logEvent(String key, String vaule) {
-        logFirebaseEvent(key, vaule, true);
-        trackTcEvent(key, vaule, true);
+    public void logEvent(String key, String value) {
+        logFirebaseEvent(key, value, true);
+        trackTcEvent(key, value, true);
     }
 
 
@@ -128,13 +128,13 @@ public class EventTracker {
 
 
     private void trackTcEvent(String key, String value, boolean all) {
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("value", value);
+        Map<String, Object> data = new HashMap<>();
+        data.put("value", value);
         if (!all) {
-            map2.put(decrypt("", ""), isOrganicInstall());
-            map2.put(decrypt("", ""), checkOrganicState());
+            data.put(decrypt("", ""), isOrganicInstall());
+            data.put(decrypt("", ""), checkOrganicState());
         }
-        TCAgent.onEvent(context, key, "", map2);
+        TCAgent.onEvent(context, key, "", data);
     }
 
     private void trackTcEventMap(String key, Map<String, Object> data, boolean all) {
@@ -214,8 +214,7 @@ public class EventTracker {
 
     private String fetchAppsFlyerId() {
         try {
-            AppsFlyerIdSource instance = AppsFlyerIdSource.getInstance();
-            return instance.getId(context);
+            return AppsFlyerIdSource.getInstance().getId(context);
         } catch (Throwable ignore) {
             return null;
         }
