@@ -178,7 +178,7 @@ public class EventTracker {
 
     private boolean isOrganicReferrer(String referrer, String afid) {
         Map<String, String> params = parseReferrer(!ParamUtils.isBlank(referrer) ? referrer : afid);
-        return isNonOrganic(params);
+        return isOrganicParams(params);
     }
 
     public boolean isOrganicInstall() {
@@ -253,7 +253,7 @@ public class EventTracker {
         return false;
     }
 
-    private boolean isNonOrganic(Map<String, String> params) {
+    private boolean isOrganicParams(Map<String, String> params) {
         if (params != null) {
             if (params.size() <= 0) {
                 return true;
