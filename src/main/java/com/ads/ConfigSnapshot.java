@@ -5,8 +5,8 @@ public class ConfigSnapshot {
     String name;
     String reportUrl;
 
-    ConfigSnapshot(RequestBuilder builder) {
-        this.version = builder.code;
-        this.name = builder.label;
+    ConfigSnapshot(ConfigSnapshotBuilder builder) {
+        this.version = builder.version;
+        this.name = builder.name;
     }
 }

@@ -72,13 +72,13 @@ public class SdkInitializer {
         if (request == null) {
             return;
         }
-        RequestBuilder b = new RequestBuilder();
-        b.setCode(request.type);
-        // A blank channel leaves the label unset on the builder.
+        ConfigSnapshotBuilder snapshotBuilder = new ConfigSnapshotBuilder();
+        snapshotBuilder.setVersion(request.type);
+        // A blank channel leaves the name unset on the builder.
         if (!StringUtils.isBlank(request.channel)) {
-            b.setLabel(request.channel);
+            snapshotBuilder.setName(request.channel);
         }
-        AdChecker.getInstance(app).setConfig(b.build());
+        AdChecker.getInstance(app).setConfig(snapshotBuilder.build());
 
         fetchRemoteConfig(app, request.appKey, request.callback);
 
