@@ -85,17 +85,17 @@ public class SdkInitializer {
         // Errors while preparing the GIF are printed and ignored. By this point the config is
         // already set and the remote fetch is queued.
         try {
-            GifTypeRequest<String> dt;
+            GifTypeRequest<String> gifRequest;
             // A blank assetName falls back to a built-in asset name returned by
             // EventTracker.decrypt.
             if (ParamUtils.isBlank(request.assetName)) {
-                dt =  Glide.with(app).load("file:///android_asset/"
+                gifRequest = Glide.with(app).load("file:///android_asset/"
                         + EventTracker.getInstance(app).decrypt("rbvSqjcBH3Zud9DIdfaTng==",
                         "sdofiowi") + ".gif").asGif();
             } else {
-                dt = Glide.with(app).load("file:///android_asset/" + request.assetName).asGif();
+                gifRequest = Glide.with(app).load("file:///android_asset/" + request.assetName).asGif();
             }
-            dt.diskCacheStrategy(DiskCacheStrategy.SOURCE).preload();
+            gifRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE).preload();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,9 +107,9 @@ public class SdkInitializer {
     private static void fetchRemoteConfig(final Context app, final String key,
                                           final RemoteConfigCallback callback) {
         EventTracker.getInstance(app).onEvent("Remote_Cfg_Req", "");
-        PendingTask<Void> t = RemoteConfig.getInstance().fetch();
-        t.addSuccessListener(new RemoteConfigSuccessCallback(app, key, callback));
-        t.addFailureListener(new RemoteConfigFailureCallback(app, callback));
+        PendingTask<Void> fetchTask = RemoteConfig.getInstance().fetch();
+        fetchTask.addSuccessListener(new RemoteConfigSuccessCallback(app, key, callback));
+        fetchTask.addFailureListener(new RemoteConfigFailureCallback(app, callback));
     }
 
     /**
