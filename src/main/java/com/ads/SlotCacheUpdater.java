@@ -11,15 +11,15 @@ import java.util.Map;
  */
 class SlotCacheUpdater implements Runnable {
     final AdManager controller;
-    final Map slots;
+    final Map<String, AdConfig> slots;
 
     @Override
     public void run() {
-        Iterator iterator = slots.keySet().iterator();
+        Iterator<String> iterator = slots.keySet().iterator();
         while (iterator.hasNext()) {
-            String slotName = (String) iterator.next();
+            String slotName = iterator.next();
             Log.d(AdManager.TAG, "update Slot : " + slotName);
-            AdConfig config = (AdConfig) slots.get(slotName);
+            AdConfig config = slots.get(slotName);
             // Blank slot names, null configs and configs without placements are skipped after
             // logging, so they never reach AdChecker.
             if (StringUtils.isBlank(slotName) || config == null || config.getPlacements() == null) continue;
@@ -55,7 +55,7 @@ class SlotCacheUpdater implements Runnable {
         }
     }
 
-    SlotCacheUpdater(AdManager adManager, Map map) {
+    SlotCacheUpdater(AdManager adManager, Map<String, AdConfig> map) {
         controller = adManager;
         slots = map;
     }
