@@ -12,19 +12,19 @@ public class ParamUtils {
     //解析url参数
     public static Map<String, String> parseQuery(String query) {
         LinkedHashMap<String, String> mapRequest = new LinkedHashMap<>();
-        String strUtf8;
+        String trimmedQuery;
         try {
-            strUtf8 = query == null ? null : query.trim();
-            if (strUtf8 != null) {
-                if (strUtf8.isEmpty()) {
+            trimmedQuery = query == null ? null : query.trim();
+            if (trimmedQuery != null) {
+                if (trimmedQuery.isEmpty()) {
                     return mapRequest;
                 }
 
-                String[] split = strUtf8.split("&");
-                for (String param : split) {
-                    String[] split1 = param.split("=", 2);
-                    String key = split1.length > 0 ? split1[0] : null;
-                    String value = split1.length > 1 ? split1[1] : null;
+                String[] pairs = trimmedQuery.split("&");
+                for (String param : pairs) {
+                    String[] keyValue = param.split("=", 2);
+                    String key = keyValue.length > 0 ? keyValue[0] : null;
+                    String value = keyValue.length > 1 ? keyValue[1] : null;
                     if (key != null && !key.isEmpty()) {
                         key = URLDecoder.decode(key, "UTF-8");
                         value = (value == null) ? "" : URLDecoder.decode(value, "UTF-8");
@@ -38,9 +38,9 @@ public class ParamUtils {
         return mapRequest;
     }
 
-    public static int getVersionCode(Context context, String str) {
+    public static int getVersionCode(Context context, String packageName) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(str, 0);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             return packageInfo.versionCode;
         } catch (Exception ignore) {
 
