@@ -27,14 +27,12 @@ final class UserIdTask implements Runnable {
         // Starts blank so that each fallback below can test isBlank.
         String unid = "";
 
-        {
-            try {
-                unid = AdvertisingIdClient.getAdvertisingIdInfo(appContext).getId();
-                Log.d(DeviceInfo.TAG, "GAID : " + unid);
-            } catch (Exception e) {
-                e.printStackTrace();
-                Log.e(DeviceInfo.TAG, "createGAId err: " + e.getMessage());
-            }
+        try {
+            unid = AdvertisingIdClient.getAdvertisingIdInfo(appContext).getId();
+            Log.d(DeviceInfo.TAG, "GAID : " + unid);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e(DeviceInfo.TAG, "createGAId err: " + e.getMessage());
         }
 
         try {
