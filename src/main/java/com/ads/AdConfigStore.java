@@ -41,16 +41,16 @@ public class AdConfigStore {
         }
 
         if(map.keys().contains(configsKey.decrypt(context))){
-            ConfigMap cm = map.get(configsKey.decrypt(context)).asMap();
+            ConfigMap configsMap = map.get(configsKey.decrypt(context)).asMap();
 
-            if(cm != null){
+            if(configsMap != null){
                 // Replaced wholesale, so names missing from a newer map disappear.
-                configs = new HashMap<>(cm.keys().size());
-                for(String key : cm.keys()){
-                    AdConfig v = new AdConfig();
+                configs = new HashMap<>(configsMap.keys().size());
+                for(String key : configsMap.keys()){
+                    AdConfig adConfig = new AdConfig();
                     // A null nested map still yields an AdConfig with defaults.
-                    v.load(context, cm.get(key).asMap());
-                    configs.put(key, v);
+                    adConfig.load(context, configsMap.get(key).asMap());
+                    configs.put(key, adConfig);
                 }
             }
         }
