@@ -39,9 +39,9 @@ public class AdmobNativeAdManager {
         }
         LayoutInflater mInflater = LayoutInflater.from(context);
         // A layout id of 0 means the primary native layout.
-        int nativeAdId = (adLayoutId == 0) ? AdLayoutIds.adLayoutPrimary : adLayoutId;
+        int nativeAdId = (adLayoutId == 0) ? AdLayoutIds.bigAdLayout : adLayoutId;
 
-        Log.d(TAG, "nativeAdId : " + nativeAdId + ", layout_native_ad : " + AdLayoutIds.adLayoutPrimary);
+        Log.d(TAG, "nativeAdId : " + nativeAdId + ", layout_native_ad : " + AdLayoutIds.bigAdLayout);
         // Inflated without attaching so it can be placed into the container only after being
         // filled.
         View currentView = mInflater.inflate(nativeAdId, adContainer, false);

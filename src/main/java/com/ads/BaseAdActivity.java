@@ -30,7 +30,7 @@ public abstract class BaseAdActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AdLayoutIds.adLayoutSecondary);
+        setContentView(AdLayoutIds.frameAdLayout);
 
         initViews();
         // Loading starts before the cached check so a miss can still trigger a fresh load.
@@ -39,7 +39,7 @@ public abstract class BaseAdActivity extends Activity {
                 getPlacement(),
                 new AdShowParamsBuilder()
                         .setActivity(this)
-                        .setLayoutId(AdLayoutIds.adLayoutTertiary)
+                        .setLayoutId(AdLayoutIds.smallAdLayout)
                         .setListener(new FallbackOuterListener(this))
                         .build()
         );

@@ -108,7 +108,7 @@ public class FacebookNativeAdManager {
     // A layoutRes of 0 falls back to the primary layout.
     if (layoutRes == 0) {
       // 假如无法获取,也设置一个默认的layout
-      layoutRes = AdLayoutIds.adLayoutPrimary;
+      layoutRes = AdLayoutIds.bigAdLayout;
     }
     // Inflated without attaching, so the view is added to the container only in the block at the
     // end.

@@ -61,7 +61,7 @@ class FallbackOuterListener extends AdEventListener {
                 new AdShowParamsBuilder()
                         .setContainer(activity.adContainer)
                         .setActivity(activity)
-                        .setLayoutId(AdLayoutIds.adLayoutTertiary)
+                        .setLayoutId(AdLayoutIds.smallAdLayout)
                         .setListener(new FallbackInnerListener(this))
                         .build()
         );
