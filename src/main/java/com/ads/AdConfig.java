@@ -13,29 +13,29 @@ public class AdConfig {
 
     private CipherParam enabledKey = new CipherParam("juC9SijFQjJbXT6JxjCHmA==","sdfiifwc");
     private CipherParam placementsKey = new CipherParam("JTOo1Zbzum8=","ppoisaww");
-    private CipherParam limitKey = new CipherParam("9RkWXJxSpLewrUOwO1q/7A==","cv87s8or");
-    private CipherParam ratioKey = new CipherParam("strbcxgOinU=","pcpociur");
-    private CipherParam timeoutKey = new CipherParam("GPtLW7X6nD6R9U15mSYp6w==","6999s8dr");
-    private CipherParam weightKey = new CipherParam("EZinTWcn8xAm0b6XysDGYQ==","cppoiser");
+    private CipherParam admobShowTimesKey = new CipherParam("9RkWXJxSpLewrUOwO1q/7A==","cv87s8or");
+    private CipherParam admobCtrRateKey = new CipherParam("strbcxgOinU=","pcpociur");
+    private CipherParam fbShowTimesKey = new CipherParam("GPtLW7X6nD6R9U15mSYp6w==","6999s8dr");
+    private CipherParam fbCtrRateKey = new CipherParam("EZinTWcn8xAm0b6XysDGYQ==","cppoiser");
 
 
     private boolean enabled;
-    private float ratio;
-    private float weight;
-    private int timeout;
-    private int limit;
+    private float admobCtrRate;
+    private float fbCtrRate;
+    private int fbShowTimes;
+    private int admobShowTimes;
     private List<AdPlacement> placements;
 
-    public float getRatio() {
-        return ratio;
+    public float getAdmobCtrRate() {
+        return admobCtrRate;
     }
 
     public boolean isEnabled() {
         return enabled;
     }
 
-    public int getLimit() {
-        return limit;
+    public int getAdmobShowTimes() {
+        return admobShowTimes;
     }
 
     /**
@@ -51,20 +51,20 @@ public class AdConfig {
             enabled = map.get(enabledKey.decrypt(context)).asBoolean();
         }
 
-        if(map.keys().contains(limitKey.decrypt(context))){
-            limit = map.get(limitKey.decrypt(context)).asInt();
+        if(map.keys().contains(admobShowTimesKey.decrypt(context))){
+            admobShowTimes = map.get(admobShowTimesKey.decrypt(context)).asInt();
         }
 
-        if(map.keys().contains(ratioKey.decrypt(context))){
-            ratio = map.get(ratioKey.decrypt(context)).asFloat();
+        if(map.keys().contains(admobCtrRateKey.decrypt(context))){
+            admobCtrRate = map.get(admobCtrRateKey.decrypt(context)).asFloat();
         }
 
-        if(map.keys().contains(timeoutKey.decrypt(context))){
-            timeout = map.get(timeoutKey.decrypt(context)).asInt();
+        if(map.keys().contains(fbShowTimesKey.decrypt(context))){
+            fbShowTimes = map.get(fbShowTimesKey.decrypt(context)).asInt();
         }
 
-        if(map.keys().contains(weightKey.decrypt(context))){
-            weight = map.get(weightKey.decrypt(context)).asFloat();
+        if(map.keys().contains(fbCtrRateKey.decrypt(context))){
+            fbCtrRate = map.get(fbCtrRateKey.decrypt(context)).asFloat();
         }
 
         if(map.keys().contains(placementsKey.decrypt(context))){
@@ -85,8 +85,8 @@ public class AdConfig {
         }
     }
 
-    public int getTimeout() {
-        return timeout;
+    public int getFbShowTimes() {
+        return fbShowTimes;
     }
 
     /**
@@ -96,7 +96,7 @@ public class AdConfig {
         return placements;
     }
 
-    public float getWeight() {
-        return weight;
+    public float getFbCtrRate() {
+        return fbCtrRate;
     }
 }

@@ -46,12 +46,12 @@ class SlotCacheUpdater implements Runnable {
                 }
             }
 
-            // Limit and ratio go with the AdMob config, while timeout and weight go with the
-            // Facebook config.
-            AdChecker.getInstance(controller.context).updateAdmobConfig(slotName, admobAdUnitId, admobAdType, config.getLimit(),
-                    config.getRatio());
-            AdChecker.getInstance(controller.context).updateFbConfig(slotName, fbPlacementId, fbAdType, config.getTimeout(),
-                    config.getWeight());
+            // The scene config holds separate show count and click rate limits for AdMob and for
+            // Facebook.
+            AdChecker.getInstance(controller.context).updateAdmobConfig(slotName, admobAdUnitId, admobAdType, config.getAdmobShowTimes(),
+                    config.getAdmobCtrRate());
+            AdChecker.getInstance(controller.context).updateFbConfig(slotName, fbPlacementId, fbAdType, config.getFbShowTimes(),
+                    config.getFbCtrRate());
         }
     }
 

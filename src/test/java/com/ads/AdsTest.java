@@ -368,14 +368,14 @@ public class AdsTest {
                 .toString();
     }
 
-    private JSONObject scene(boolean enabled, int limit, double ratio, int timeout, double weight,
-                             JSONObject... placements) throws Exception {
+    private JSONObject scene(boolean enabled, int admobShowTimes, double admobCtrRate, int fbShowTimes,
+                             double fbCtrRate, JSONObject... placements) throws Exception {
         return new JSONObject()
                 .put(k("juC9SijFQjJbXT6JxjCHmA==", "sdfiifwc"), enabled)
-                .put(k("9RkWXJxSpLewrUOwO1q/7A==", "cv87s8or"), limit)
-                .put(k("strbcxgOinU=", "pcpociur"), ratio)
-                .put(k("GPtLW7X6nD6R9U15mSYp6w==", "6999s8dr"), timeout)
-                .put(k("EZinTWcn8xAm0b6XysDGYQ==", "cppoiser"), weight)
+                .put(k("9RkWXJxSpLewrUOwO1q/7A==", "cv87s8or"), admobShowTimes)
+                .put(k("strbcxgOinU=", "pcpociur"), admobCtrRate)
+                .put(k("GPtLW7X6nD6R9U15mSYp6w==", "6999s8dr"), fbShowTimes)
+                .put(k("EZinTWcn8xAm0b6XysDGYQ==", "cppoiser"), fbCtrRate)
                 .put(k("JTOo1Zbzum8=", "ppoisaww"), new JSONArray(Arrays.asList(placements)));
     }
 
