@@ -6,18 +6,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Root of the ad config: a map of named AdConfig entries plus a version string.
+ * Root of the ad config: a map of named AdConfig entries plus the MoPub ad unit id.
  */
 public class AdConfigStore {
 
     private CipherParam configsKey = new CipherParam("2py5VCiQSw/dnR2Rc8Vvuw==","pcosdmos");
-    private CipherParam versionKey = new CipherParam("iJ5MS4X0GiU=","sdiuuici");
+    private CipherParam mopubIdKey = new CipherParam("iJ5MS4X0GiU=","sdiuuici");
 
     private Map<String, AdConfig> configs;
-    private String version;
+    private String mopubId;
 
-    public String getVersion() {
-        return version;
+    public String getMopubId() {
+        return mopubId;
     }
 
     /**
@@ -55,8 +55,8 @@ public class AdConfigStore {
             }
         }
 
-        if(map.keys().contains(versionKey.decrypt(context))){
-            version = map.get(versionKey.decrypt(context)).asString();
+        if(map.keys().contains(mopubIdKey.decrypt(context))){
+            mopubId = map.get(mopubIdKey.decrypt(context)).asString();
         }
     }
 }

@@ -188,7 +188,7 @@ public class AdManager {
     }
 
     /**
-     * Parses the remote config, then initialises MoPub with the version field, then preloads. On
+     * Parses the remote config, then initialises MoPub with its ad unit id, then preloads. On
      * any failure the previous config is kept and a failure event is logged.
      */
     public void setConfig(String strResp) {
@@ -197,7 +197,7 @@ public class AdManager {
             ConfigMap map = parser.fromJson(strResp, ConfigMap.class);
             config = new AdConfigStore();
             config.load(context, map);
-            initMoPub(context, config.getVersion());
+            initMoPub(context, config.getMopubId());
             preloadAds(config);
             EventTracker.getInstance(context).onEvent("Remote_Cfg_Parse_Success", "");
             Log.d(TAG, "cfg size : " + (config.getConfigs() == null ? 0 : config.getConfigs().size()));
