@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes ad requests per scene through ordered placements. Priority 2 goes to MoPubAdManager, 1 to
+ * Routes ad requests per scene through ordered placements. Network 2 goes to MoPubAdManager, 1 to
  * FacebookAdManager and 0 to AdmobAdManager.
  */
 public class AdManager {
@@ -86,7 +86,7 @@ public class AdManager {
         ChainedAdListener listener = new ChainedAdListener(this,parentListener, index, size, scene, slots, params, cached);
         // A provider that is turned off reports -16 through the chained listener, so the flow
         // moves on to the next placement.
-        switch (adPlacement.getPriority()) {
+        switch (adPlacement.getNetwork()) {
             case 2:
                 MoPubAdManager.getInstance(context).showAd(adPlacement, params, listener, cached);
                 break;
@@ -146,10 +146,10 @@ public class AdManager {
         List<AdPlacement> list = adConfig.getPlacements();
         boolean cached;
         for (int i = 0; i < list.size(); i++) {
-            int priority;
+            int network;
             AdPlacement adPlacement = list.get(i);
-            priority = adPlacement.getPriority();
-            switch (priority) {
+            network = adPlacement.getNetwork();
+            switch (network) {
                 case 2:
                     cached = MoPubAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " MB cached : " + cached);
@@ -245,7 +245,7 @@ public class AdManager {
         boolean cached;
         for (int i = 0; i < list.size(); i++) {
             AdPlacement adPlacement = list.get(i);
-            switch (adPlacement.getPriority()) {
+            switch (adPlacement.getNetwork()) {
                 case 2:
                     cached = MoPubAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " MB pre cached : " + cached);
@@ -259,7 +259,7 @@ public class AdManager {
                     Log.d(TAG, scene + " Admob pre cached : " + cached);
                     break;
                 default:
-                    // Unknown priorities count as not ready.
+                    // Unknown networks count as not ready.
                     cached = false;
                     break;
             }

@@ -9,7 +9,7 @@ public class AdPlacement {
     private CipherParam nameKey = new CipherParam("WotbzttiQrk=","csoisiwx");
     private CipherParam placementIdKey = new CipherParam("PCMNyHJhAHc=","soxpsoew");
     private CipherParam enabledKey = new CipherParam("mUhKFwAlzVbYmJ8/n9pdKA==","xppaosde");
-    private CipherParam priorityKey = new CipherParam("/pPLi2RI2Bg=","xasoiewq");
+    private CipherParam networkKey = new CipherParam("/pPLi2RI2Bg=","xasoiewq");
     private CipherParam typeKey = new CipherParam("InMzFKQNt8/X6PKgXMxYNQ==","gdisowws");
     private CipherParam countKey = new CipherParam("lliy/Vq+UJ8=","9s9d87rq");
     private CipherParam scaleKey = new CipherParam("T8sIionKi1o=","c9s88r8w");
@@ -19,7 +19,7 @@ public class AdPlacement {
     private String placementId;
     private boolean enabled = true;
     private float scale;
-    private int priority;
+    private int network;
 
     private int count;
 
@@ -59,8 +59,8 @@ public class AdPlacement {
             this.enabled = map.get(enabledKey.decrypt(context)).asBoolean();
         }
 
-        if(map.keys().contains(priorityKey.decrypt(context))){
-            this.priority = map.get(priorityKey.decrypt(context)).asInt();
+        if(map.keys().contains(networkKey.decrypt(context))){
+            this.network = map.get(networkKey.decrypt(context)).asInt();
         }
 
         if(map.keys().contains(typeKey.decrypt(context))){
@@ -87,7 +87,7 @@ public class AdPlacement {
         return count;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getNetwork() {
+        return network;
     }
 }

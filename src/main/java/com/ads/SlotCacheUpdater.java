@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Pushes each slot's placement settings into AdChecker. Priority 0 placements feed the AdMob
- * config and priority 1 placements feed the Facebook config; any other priority is ignored.
+ * Pushes each slot's placement settings into AdChecker. Network 0 placements feed the AdMob
+ * config and network 1 placements feed the Facebook config; any other network is ignored.
  */
 class SlotCacheUpdater implements Runnable {
     final AdManager controller;
@@ -24,16 +24,16 @@ class SlotCacheUpdater implements Runnable {
             // logging, so they never reach AdChecker.
             if (StringUtils.isBlank(slotName) || config == null || config.getPlacements() == null) continue;
 
-            // These defaults stay in effect when no placement has the matching priority, so the
+            // These defaults stay in effect when no placement has the matching network, so the
             // checker gets an empty id and type 1.
             String admobAdUnitId = "";
             String fbPlacementId = "";
             int admobAdType = 1;
             int fbAdType = 1;
-            // If several placements share a priority, the last one in the list wins.
+            // If several placements share a network, the last one in the list wins.
             for (AdPlacement placement : config.getPlacements()) {
                 if (placement == null) continue;
-                switch (placement.getPriority()) {
+                switch (placement.getNetwork()) {
                     case 0:
                         admobAdUnitId = placement.getPlacementId();
                         admobAdType = placement.getType();

@@ -379,9 +379,9 @@ public class AdsTest {
                 .put(k("JTOo1Zbzum8=", "ppoisaww"), new JSONArray(Arrays.asList(placements)));
     }
 
-    private JSONObject placement(int priority, String id, boolean enabled) throws Exception {
+    private JSONObject placement(int network, String id, boolean enabled) throws Exception {
         return new JSONObject()
-                .put(k("/pPLi2RI2Bg=", "xasoiewq"), priority)
+                .put(k("/pPLi2RI2Bg=", "xasoiewq"), network)
                 .put(k("InMzFKQNt8/X6PKgXMxYNQ==", "gdisowws"), 1)
                 .put(k("PCMNyHJhAHc=", "soxpsoew"), id)
                 .put(k("mUhKFwAlzVbYmJ8/n9pdKA==", "xppaosde"), enabled);

@@ -40,7 +40,7 @@ public class CleanCompleteActivityTest {
 
     /**
      * Runs what is pending (a remote config answer among it), drops the ad singletons; then, for a
-     * scene, gives AdManager a config whose scene has one MoPub (priority 2) placement of the type
+     * scene, gives AdManager a config whose scene has one MoPub (network 2) placement of the type
      * (1 banner, 2 interstitial, 3 native).
      */
     static void ads(String scene, int type) throws Exception {
