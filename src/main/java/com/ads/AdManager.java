@@ -63,8 +63,7 @@ public class AdManager {
         if (configs == null) {
             return;
         }
-        int size = configs.size();
-        if (size == 0) {
+        if (configs.size() == 0) {
             return;
         }
         ExecutorHolder.getInstance().getExecutor().submit(new SlotCacheUpdater(this, configs));
@@ -146,10 +145,8 @@ public class AdManager {
         List<AdPlacement> list = adConfig.getPlacements();
         boolean cached;
         for (int i = 0; i < list.size(); i++) {
-            int network;
             AdPlacement adPlacement = list.get(i);
-            network = adPlacement.getNetwork();
-            switch (network) {
+            switch (adPlacement.getNetwork()) {
                 case 2:
                     cached = MoPubAdManager.getInstance(context).isAdReady(adPlacement.getPlacementId());
                     Log.d(TAG, scene + " MB cached : " + cached);
