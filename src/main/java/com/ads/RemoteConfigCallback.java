@@ -5,7 +5,7 @@ public interface RemoteConfigCallback {
     /**
      * Receives the remote value stored under the requested key, not the key itself.
      */
-    void onSuccess(String key);
+    void onSuccess(String value);
 
     /**
      * Receives the fetch exception's message, which may be null.
