@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest.Builder under the name the code uses; ccr is the same builder
-// under its obfuscated name.
+// Stand-in for Google Mobile Ads' AdRequest.Builder under the name the code uses.
 package com.ads;
 
 /**

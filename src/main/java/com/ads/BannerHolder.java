@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ads.ccr;
 import com.ads.ccs;
 import com.ads.cct;
 
@@ -172,7 +171,7 @@ public class BannerHolder {
 
         bannerView.setAdListener(new NewBannerListener(this, selfShow, context, adUnitId, slotName));
 
-        bannerView.k(new ccr().k());
+        bannerView.k(new AdRequestBuilder().build());
 
         EventTracker.getInstance(context).onEvent("admobShowBanner", adUnitId);
     }

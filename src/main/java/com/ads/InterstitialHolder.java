@@ -3,7 +3,6 @@ package com.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.ads.ccr;
 import com.ads.ccw;
 
 /**
@@ -128,7 +127,7 @@ public class InterstitialHolder {
         InterstitialLoadListener adListener = new InterstitialLoadListener(this, context, adUnitId,
                 selfShow, slotName);
         interstitial.k(adListener);
-        interstitial.k(new ccr().k());
+        interstitial.k(new AdRequestBuilder().build());
 
         EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAd", adUnitId);
     }
