@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' AdListener under its real member names, as the interstitial and
-// native listeners use it.
+// Stand-in for Google Mobile Ads' AdListener under its real member names, as the banner,
+// interstitial and native listeners use it.
 package com.ads;
 
 /**
- * The callbacks of an interstitial (ccw) or a native ad loader; each does nothing unless
- * overridden.
+ * The callbacks of a banner (cct), an interstitial (ccw) or a native ad loader; each does nothing
+ * unless overridden.
  */
 public abstract class AdListenerBase {
 

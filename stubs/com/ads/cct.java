@@ -23,7 +23,7 @@ public class cct extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ccs adSize = ccs.d;
     private String adUnitId;
-    private ccn listener;
+    private AdListenerBase listener;
 
     public cct(Context context) {
         super(context);
@@ -37,7 +37,7 @@ public class cct extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(ccn listener) {
+    public void setAdListener(AdListenerBase listener) {
         this.listener = listener;
     }
 
@@ -49,13 +49,14 @@ public class cct extends FrameLayout {
             public void run() {
                 if (TextUtils.isEmpty(adUnitId)) {
                     if (listener != null) {
-                        listener.k(AdRequestBuilder.AdRequest.ERROR_CODE_INVALID_REQUEST);
+                        listener.onAdFailedToLoad(
+                                AdRequestBuilder.AdRequest.ERROR_CODE_INVALID_REQUEST);
                     }
                     return;
                 }
                 showPlaceholder();
                 if (listener != null) {
-                    listener.k();
+                    listener.onAdLoaded();
                 }
             }
         });

@@ -4,13 +4,11 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.ads.ccn;
-
 /**
  * Banner callbacks after a cached banner is reused. Listener events go to the external listener
  * when one is set, otherwise to the app listener.
  */
-class CachedBannerListener extends ccn {
+class CachedBannerListener extends AdListenerBase {
     final BannerHolder holder;
     final Context context;
     final String adUnitId;
@@ -20,7 +18,7 @@ class CachedBannerListener extends ccn {
      * 广告点击回调
      */
     @Override
-    public void g() {
+    public void onAdClicked() {
         Log.d(BannerHolder.TAG, "banner onAdClicked");
 
         // The click is reported before the null check, so it is recorded even if the view has
@@ -44,8 +42,8 @@ class CachedBannerListener extends ccn {
      * 广告加载回调
      */
     @Override
-    public void k() {
-        super.k();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         holder.loading = false;
         EventTracker.getInstance(context).onEvent("admobShowBannerLoaded", adUnitId);
         Log.d(BannerHolder.TAG, "banner onAdLoaded");
@@ -55,7 +53,7 @@ class CachedBannerListener extends ccn {
      * 广告打开回调
      */
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.d(BannerHolder.TAG, "banner onAdOpened");
 
         View bannerV = holder.bannerView;
@@ -77,8 +75,8 @@ class CachedBannerListener extends ccn {
      * 广告加载失败回调
      */
     @Override
-    public void k(int errorCode) {
-        super.k(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Clearing loading lets the next showAd call start a new load.
         holder.loading = false;
         Log.d(BannerHolder.TAG, "banner onAdFailedToLoad : " + errorCode);
@@ -94,7 +92,7 @@ class CachedBannerListener extends ccn {
      * 广告关闭回调
      */
     @Override
-    public void l() {
+    public void onAdClosed() {
         Log.d(BannerHolder.TAG, "banner onAdClosed");
 
         View bannerV = holder.bannerView;
@@ -117,8 +115,8 @@ class CachedBannerListener extends ccn {
      * 广告展示回调
      */
     @Override
-    public void n() {
-        super.n();
+    public void onAdImpression() {
+        super.onAdImpression();
         Log.d(BannerHolder.TAG, "banner onAdImpression");
         EventTracker.getInstance(context).onEvent("admobShowBannerImpress", adUnitId);
 
@@ -128,8 +126,8 @@ class CachedBannerListener extends ccn {
      * 离开应用回调
      */
     @Override
-    public void r() {
-        super.r();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.d(BannerHolder.TAG, "banner onAdLeftApplication");
         EventTracker.getInstance(context).onEvent("admobShowBannerLeft", adUnitId);
 

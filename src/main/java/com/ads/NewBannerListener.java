@@ -4,13 +4,11 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.ads.ccn;
-
 /**
  * Callbacks for a banner that is being loaded for the first time. On load, it auto-shows the
  * banner if selfShow is set and caching-only was not requested.
  */
-class NewBannerListener extends ccn {
+class NewBannerListener extends AdListenerBase {
     final BannerHolder holder;
     final boolean selfShow;
     final Context context;
@@ -21,7 +19,7 @@ class NewBannerListener extends ccn {
      * 广告点击回调
      */
     @Override
-    public void g() {
+    public void onAdClicked() {
         Log.d(BannerHolder.TAG, "banner onAdClicked");
 
         EventTracker.getInstance(context).onEvent("admobShowBannerClicked", adUnitId);
@@ -37,11 +35,11 @@ class NewBannerListener extends ccn {
      * 广告加载回调
      */
     @Override
-    public void k() {
+    public void onAdLoaded() {
         Log.d(BannerHolder.TAG, "adLoaded");
         holder.loading = false;
-        // loaded is set before the checks below. Failure paths that go through k(int) reset it to
-        // false.
+        // loaded is set before the checks below. Failure paths that go through onAdFailedToLoad
+        // reset it to false.
         holder.loaded = true;
 
         //自动展示
@@ -49,19 +47,19 @@ class NewBannerListener extends ccn {
             // These negative codes are local failure codes passed through the failure callback:
             // -12 means no banner view, -2 means it already has a parent, and -4 means there is no
             // container to show in.
-            k(-12);
+            onAdFailedToLoad(-12);
             return;
         }
 
         if (!holder.noSelfShow && selfShow) {
             if (holder.bannerView.getParent() != null) {
-                k(-2);
+                onAdFailedToLoad(-2);
                 return;
             }
         }
 
         if (!holder.noSelfShow && selfShow && holder.container == null) {
-            k(-4);
+            onAdFailedToLoad(-4);
             return;
         }
 
@@ -91,7 +89,7 @@ class NewBannerListener extends ccn {
      * 广告打开回调
      */
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.d(BannerHolder.TAG, "banner onAdOpened");
 
         EventTracker.getInstance(context).onEvent("admobShowBannerOpened", adUnitId);
@@ -106,7 +104,7 @@ class NewBannerListener extends ccn {
      * 广告加载失败回调
      */
     @Override
-    public void k(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d(BannerHolder.TAG, "banner onAdFailedToLoad : " + errorCode);
         holder.loaded = false;
         EventTracker.getInstance(context).onEvent("admobShowBannerFailed", adUnitId + ", " + errorCode);
@@ -122,7 +120,7 @@ class NewBannerListener extends ccn {
      * 广告关闭回调
      */
     @Override
-    public void l() {
+    public void onAdClosed() {
         Log.d(BannerHolder.TAG, "banner onAdClosed");
         EventTracker.getInstance(context).onEvent("admobShowBannerClose", adUnitId);
     }
@@ -131,8 +129,8 @@ class NewBannerListener extends ccn {
      * 广告展示回调
      */
     @Override
-    public void n() {
-        super.n();
+    public void onAdImpression() {
+        super.onAdImpression();
         Log.d(BannerHolder.TAG, "banner onAdImpression");
         EventTracker.getInstance(context).onEvent("admobShowBannerImpress", adUnitId);
     }
@@ -141,8 +139,8 @@ class NewBannerListener extends ccn {
      * 离开应用回调
      */
     @Override
-    public void r() {
-        super.r();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.d(BannerHolder.TAG, "banner onAdLeftApplication");
         EventTracker.getInstance(context).onEvent("admobShowBannerLeft", adUnitId);
 
