@@ -3,8 +3,8 @@
 package com.ads;
 
 /**
- * The callbacks of a banner (cct), an interstitial (ccw) or a native ad loader; each does nothing
- * unless overridden.
+ * The callbacks of a banner (AdView), an interstitial (InterstitialAd) or a native ad loader; each
+ * does nothing unless overridden.
  */
 public abstract class AdListenerBase {
 

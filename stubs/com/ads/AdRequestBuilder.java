@@ -15,7 +15,7 @@ public class AdRequestBuilder {
      */
     public static final class AdRequest {
         /** The error code for a request without an ad unit id, as in Google Mobile Ads. */
-        static final int ERROR_CODE_INVALID_REQUEST = 1;
+        public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
         AdRequest() {
         }

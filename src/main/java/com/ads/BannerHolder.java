@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ads.ccs;
-import com.ads.cct;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Holds one AdMob banner view and its load state. loaded is true only while a loaded banner has
@@ -19,7 +19,7 @@ public class BannerHolder {
     AdEventListener extListener;
     boolean loading = false;
     boolean loaded = false;
-    cct bannerView;
+    AdView bannerView;
     ViewGroup container;
 
     long shownAt;
@@ -31,29 +31,29 @@ public class BannerHolder {
     /**
      * Unknown or null size names fall back to the same size used for "smart_banner".
      */
-    private ccs parseAdSize(String adSize) {
+    private AdSize parseAdSize(String adSize) {
         if (adSize == null) {
-            return ccs.d;
+            return AdSize.SMART_BANNER;
         } else if (adSize.equals("320x50_mb")) {
-            return ccs.k;
+            return AdSize.BANNER;
         } else if (adSize.equals("468x60_as")) {
-            return ccs.f;
+            return AdSize.FULL_BANNER;
         } else if (adSize.equals("320x100_as")) {
-            return ccs.l;
+            return AdSize.LARGE_BANNER;
         } else if (adSize.equals("728x90_as")) {
-            return ccs.r;
+            return AdSize.LEADERBOARD;
         } else if (adSize.equals("300x250_as")) {
-            return ccs.g;
+            return AdSize.MEDIUM_RECTANGLE;
         } else if (adSize.equals("160x600_as")) {
-            return ccs.n;
+            return AdSize.WIDE_SKYSCRAPER;
         } else if (adSize.equals("smart_banner")) {
-            return ccs.d;
+            return AdSize.SMART_BANNER;
         } else if (adSize.equals("fluid")) {
-            return ccs.c;
+            return AdSize.FLUID;
         } else if (adSize.equals("search_v2")) {
-            return ccs.h;
+            return AdSize.SEARCH;
         } else {
-            return ccs.d;
+            return AdSize.SMART_BANNER;
         }
     }
 
@@ -165,13 +165,13 @@ public class BannerHolder {
 
         loading = true;
         loaded = false;
-        bannerView = new cct(context);
+        bannerView = new AdView(context);
         bannerView.setAdSize(parseAdSize(adSize));
         bannerView.setAdUnitId(adUnitId);
 
         bannerView.setAdListener(new NewBannerListener(this, selfShow, context, adUnitId, slotName));
 
-        bannerView.k(new AdRequestBuilder().build());
+        bannerView.loadAd(new AdRequestBuilder().build());
 
         EventTracker.getInstance(context).onEvent("admobShowBanner", adUnitId);
     }

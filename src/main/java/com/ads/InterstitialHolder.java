@@ -3,7 +3,7 @@ package com.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.ads.ccw;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Holds one AdMob interstitial. It counts as cached while the ad reports it is loaded and has not
@@ -12,7 +12,7 @@ import com.ads.ccw;
 public class InterstitialHolder {
     static final String TAG = "gku";
 
-    ccw interstitial; //广告
+    InterstitialAd interstitial; //广告
     AdEventListener appListener;
     AdEventListener extListener;
     boolean loading = false;
@@ -101,11 +101,11 @@ public class InterstitialHolder {
             }
             // The listener is replaced before showing, so the cached-path listener handles the
             // show callbacks.
-            interstitial.k(new InterstitialAdListener2(this, context, adUnitId, slotName));
+            interstitial.setAdListener(new InterstitialAdListener2(this, context, adUnitId, slotName));
 
             if (!noSelfShow && selfShow) {
                 EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdSelfShow", adUnitId);
-                interstitial.f();
+                interstitial.show();
                 // Marking the ad as shown stops it from being reused. The next call then creates a
                 // new holder through AdmobAdManager.
                 shown = true;
@@ -122,12 +122,12 @@ public class InterstitialHolder {
         }
 
         loading = true;
-        interstitial = new ccw(context);
-        interstitial.k(adUnitId);
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(adUnitId);
         InterstitialLoadListener adListener = new InterstitialLoadListener(this, context, adUnitId,
                 selfShow, slotName);
-        interstitial.k(adListener);
-        interstitial.k(new AdRequestBuilder().build());
+        interstitial.setAdListener(adListener);
+        interstitial.loadAd(new AdRequestBuilder().build());
 
         EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAd", adUnitId);
     }
@@ -142,7 +142,7 @@ public class InterstitialHolder {
             return false;
         }
         // Cached means the ad reports loaded and this holder has not shown it yet.
-        if (interstitial.k()) {
+        if (interstitial.isLoaded()) {
             return !shown;
         }
         return false;

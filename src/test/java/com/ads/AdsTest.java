@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
@@ -169,7 +170,7 @@ public class AdsTest {
         ads.showAd("junk_banner", params(container));
         idle();
         expect("noCached", "loaded");
-        assertTrue(container.getChildAt(0) instanceof cct);
+        assertTrue(container.getChildAt(0) instanceof AdView);
 
         ads.showAd("power_banner", params(new FrameLayout(app)));
         idle();

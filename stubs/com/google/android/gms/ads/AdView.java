@@ -1,7 +1,6 @@
-// Stand-in for Google Mobile Ads' AdView under its obfuscated name cct, where k(request) is
-// loadAd: a banner that loads without any network and then shows a solid placeholder with the
-// word "Ad".
-package com.ads;
+// Stand-in for Google Mobile Ads' AdView: a banner that loads without any network and then shows a
+// solid placeholder with the word "Ad".
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,23 +12,26 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.ads.AdListenerBase;
+import com.ads.AdRequestBuilder;
+
 /**
  * An AdMob banner view; loading answers on the main looper.
  */
-public class cct extends FrameLayout {
+public class AdView extends FrameLayout {
     private static final String TAG = "AdmobAdView";
     private static final int PLACEHOLDER_COLOR = 0xFF1A73E8;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ccs adSize = ccs.d;
+    private AdSize adSize = AdSize.SMART_BANNER;
     private String adUnitId;
     private AdListenerBase listener;
 
-    public cct(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(ccs adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -41,8 +43,8 @@ public class cct extends FrameLayout {
         this.listener = listener;
     }
 
-    /** Loads a banner (loadAd). */
-    public void k(AdRequestBuilder.AdRequest request) {
+    /** Loads a banner. */
+    public void loadAd(AdRequestBuilder.AdRequest request) {
         Log.d(TAG, "loadAd " + adUnitId);
         handler.post(new Runnable() {
             @Override

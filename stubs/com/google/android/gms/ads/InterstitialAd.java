@@ -1,7 +1,6 @@
-// Stand-in for Google Mobile Ads' InterstitialAd under its obfuscated name ccw (k(String)
-// setAdUnitId, k(listener) setAdListener, k(request) loadAd, k() isLoaded, f() show): a
-// full-screen ad that loads without any network; showing it reports opened and then closed.
-package com.ads;
+// Stand-in for Google Mobile Ads' InterstitialAd: a full-screen ad that loads without any
+// network; showing it reports opened and then closed.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,10 +9,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.ads.AdListenerBase;
+import com.ads.AdRequestBuilder;
+
 /**
  * An AdMob interstitial; load and show answer on the main looper.
  */
-public class ccw {
+public class InterstitialAd {
     private static final String TAG = "AdmobInterstitial";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -21,21 +23,21 @@ public class ccw {
     private AdListenerBase listener;
     private boolean loaded;
 
-    public ccw(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id (setAdUnitId). */
-    public void k(String adUnitId) {
+    /** Sets the ad unit id. */
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener (setAdListener). */
-    public void k(AdListenerBase listener) {
+    /** Sets the listener. */
+    public void setAdListener(AdListenerBase listener) {
         this.listener = listener;
     }
 
-    /** Loads an interstitial (loadAd). */
-    public void k(AdRequestBuilder.AdRequest request) {
+    /** Loads an interstitial. */
+    public void loadAd(AdRequestBuilder.AdRequest request) {
         Log.d(TAG, "loadAd " + adUnitId);
         handler.post(new Runnable() {
             @Override
@@ -55,18 +57,9 @@ public class ccw {
         });
     }
 
-    /** Whether an ad is loaded and not yet shown (isLoaded). */
-    public boolean k() {
-        return loaded;
-    }
-
+    /** Whether an ad is loaded and not yet shown. */
     public boolean isLoaded() {
         return loaded;
-    }
-
-    /** Shows the ad (show). */
-    public void f() {
-        show();
     }
 
     /**
