@@ -139,7 +139,7 @@ public class BannerAd {
                 fallbackListener.onCacheLoaded(adView);
             }
             // Swaps in a listener without auto-show logic, since the view is already loaded.
-            adView.setAdListener(new CachedBannerListener2(this, placement, context, sessionId));
+            adView.setAdListener(new FacebookCachedBannerListener(this, placement, context, sessionId));
             if (!detached && autoShow && adView != null && adView.getParent() == null && container != null) {
                 Log.d(TAG, "cache show");
                 showCached(context, sessionId, placement);

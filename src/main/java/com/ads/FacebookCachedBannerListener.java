@@ -11,13 +11,13 @@ import com.facebook.ads.AdError;
  * Listener for an already loaded banner; it updates state and forwards events but never shows the
  * view.
  */
-class CachedBannerListener2 extends AbstractAdListener {
+class FacebookCachedBannerListener extends AbstractAdListener {
     final BannerAd banner;
     final String placementId;
     final Context context;
     final String sessionId;
 
-    CachedBannerListener2(BannerAd banner, String placementId, Context context, String sessionId) {
+    FacebookCachedBannerListener(BannerAd banner, String placementId, Context context, String sessionId) {
         this.banner = banner;
         this.placementId = placementId;
         this.context = context;
