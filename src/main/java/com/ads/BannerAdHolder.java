@@ -113,7 +113,7 @@ public class BannerAdHolder {
 
             // A new listener replaces the loading listener, so the banner's later events use the
             // cached-path handling.
-            adView.setBannerAdListener(new CachedBannerListener3(this, id, context));
+            adView.setBannerAdListener(new MoPubCachedBannerListener(this, id, context));
 
             // Each guard below leaves the banner cached instead of attaching it. A banner with a
             // parent is never added twice.

@@ -10,12 +10,12 @@ import com.mopub.mobileads.MoPubView;
  * Listener for a banner already loaded and delivered through the cache. Its load callback only
  * updates state, and it never attaches the view or sends onLoaded.
  */
-class CachedBannerListener3 implements com.mopub.mobileads.MoPubView.BannerAdListener {
+class MoPubCachedBannerListener implements com.mopub.mobileads.MoPubView.BannerAdListener {
     final BannerAdHolder owner;
     final String adId;
     final Context context;
 
-    CachedBannerListener3(BannerAdHolder owner, String id, Context context) {
+    MoPubCachedBannerListener(BannerAdHolder owner, String id, Context context) {
         this.owner = owner;
         this.adId = id;
         this.context = context;
