@@ -101,7 +101,8 @@ public class InterstitialHolder {
             }
             // The listener is replaced before showing, so the cached-path listener handles the
             // show callbacks.
-            interstitial.setAdListener(new InterstitialAdListener2(this, context, adUnitId, slotName));
+            interstitial.setAdListener(
+                    new AdmobCachedInterstitialListener(this, context, adUnitId, slotName));
 
             if (!noSelfShow && selfShow) {
                 EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdSelfShow", adUnitId);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Listener attached at load time; unlike InterstitialAdListener2 it forwards load and error
- * results and can show the ad on its own.
+ * Listener attached at load time; unlike AdmobCachedInterstitialListener it forwards load and
+ * error results and can show the ad on its own.
  */
 class InterstitialLoadListener extends AdListenerBase {
 

@@ -7,14 +7,14 @@ import android.util.Log;
  * Ad-event listener for an interstitial; it fires no load or error callbacks to app listeners and
  * never self-shows.
  */
-class InterstitialAdListener2 extends AdListenerBase {
+class AdmobCachedInterstitialListener extends AdListenerBase {
 
     final String placement;
     final Context context;
     final InterstitialHolder manager;
     final String trackingId;
 
-    InterstitialAdListener2(InterstitialHolder manager, Context context, String placement, String trackingId) {
+    AdmobCachedInterstitialListener(InterstitialHolder manager, Context context, String placement, String trackingId) {
         this.manager = manager;
         this.context = context;
         this.placement = placement;
