@@ -13,10 +13,10 @@ class AutoShowInterstitialListener implements MoPubInterstitial.InterstitialAdLi
 
     final String pid;
     final Context context;
-    final InterstitialAdManager2 owner;
+    final MoPubInterstitialAdManager owner;
     final boolean autoShow;
 
-    AutoShowInterstitialListener(InterstitialAdManager2 owner, String pid, Context context, boolean autoShow) {
+    AutoShowInterstitialListener(MoPubInterstitialAdManager owner, String pid, Context context, boolean autoShow) {
         this.owner = owner;
         this.pid = pid;
         this.context = context;
@@ -25,7 +25,7 @@ class AutoShowInterstitialListener implements MoPubInterstitial.InterstitialAdLi
 
     private void reportFailure(int code, String emsg) {
         owner.loading = false;
-        Log.e(InterstitialAdManager2.TAG,"inter error: " + pid+ ", " + code + ", " + emsg);
+        Log.e(MoPubInterstitialAdManager.TAG,"inter error: " + pid+ ", " + code + ", " + emsg);
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdFailed", pid + ", " + emsg);
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onError(code, emsg);
@@ -38,7 +38,7 @@ class AutoShowInterstitialListener implements MoPubInterstitial.InterstitialAdLi
     public void onInterstitialClicked(MoPubInterstitial interstitial) {
         owner.reportClick(context, pid);
         if (owner.interstitial == null) return;
-        Log.d(InterstitialAdManager2.TAG, "inter adClicked");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adClicked");
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdClicked", pid);
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onClicked(owner.interstitial);
@@ -52,7 +52,7 @@ class AutoShowInterstitialListener implements MoPubInterstitial.InterstitialAdLi
         // Unlike InterstitialListener, this skips both the callback and the event when no
         // interstitial is held.
         if (owner.interstitial == null) return;
-        Log.d(InterstitialAdManager2.TAG, "inter adDismiss");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adDismiss");
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onClosed(owner.interstitial);
         } else if (owner.fallbackCallback != null) {
@@ -72,7 +72,7 @@ class AutoShowInterstitialListener implements MoPubInterstitial.InterstitialAdLi
         // loading is cleared before this return, so a later show() can retry.
         if (owner.interstitial == null) return;
         owner.showing = false;
-        Log.d(InterstitialAdManager2.TAG, "inter adLoaded");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adLoaded");
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdLoaded", pid);
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onLoaded(owner.interstitial);
@@ -96,7 +96,7 @@ class AutoShowInterstitialListener implements MoPubInterstitial.InterstitialAdLi
 
     @Override
     public void onInterstitialShown(MoPubInterstitial interstitial) {
-        Log.d(InterstitialAdManager2.TAG, "inter adDislay");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adDislay");
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdOpened", pid);
         owner.shownAtMillis = System.currentTimeMillis();
         if (owner.interstitial == null) return;

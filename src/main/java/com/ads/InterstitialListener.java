@@ -14,9 +14,9 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
 
     final String pid;
     final Context context;
-    final InterstitialAdManager2 owner;
+    final MoPubInterstitialAdManager owner;
 
-    InterstitialListener(InterstitialAdManager2 owner, String pid, Context context) {
+    InterstitialListener(MoPubInterstitialAdManager owner, String pid, Context context) {
         this.owner = owner;
         this.pid = pid;
         this.context = context;
@@ -25,7 +25,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
     private void reportFailure(int code, String emsg) {
         // Clears loading so the next show() can start a new request.
         owner.loading = false;
-        Log.e(InterstitialAdManager2.TAG, "inter error: " + pid + ", " + code + ", " + emsg);
+        Log.e(MoPubInterstitialAdManager.TAG, "inter error: " + pid + ", " + code + ", " + emsg);
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdFailed", pid + ", " + emsg);
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onError(code, emsg);
@@ -40,7 +40,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
         // interstitial is held.
         owner.reportClick(context, pid);
         if (owner.interstitial == null) return;
-        Log.d(InterstitialAdManager2.TAG, "inter adClicked");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adClicked");
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdClicked", pid);
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onClicked(owner.interstitial);
@@ -51,7 +51,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        Log.d(InterstitialAdManager2.TAG, "inter adDismiss");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adDismiss");
         if (owner.primaryCallback != null) {
             owner.primaryCallback.onClosed(owner.interstitial);
         } else if (owner.fallbackCallback != null) {
@@ -72,12 +72,12 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
         // A reload through this listener makes the ad eligible for isAdReady again.
         owner.showing = false;
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdLoaded", pid);
-        Log.d(InterstitialAdManager2.TAG, "inter adLoaded");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adLoaded");
     }
 
     @Override
     public void onInterstitialShown(MoPubInterstitial interstitial) {
-        Log.d(InterstitialAdManager2.TAG, "inter adDislay");
+        Log.d(MoPubInterstitialAdManager.TAG, "inter adDislay");
         EventTracker.getInstance(context).onEvent("MBshowInterstitialAdOpened", pid);
         // The show time is stamped before the null check so click timing still works.
         owner.shownAtMillis = System.currentTimeMillis();

@@ -18,7 +18,7 @@ public class MoPubAdManager {
 
     private Context context;
     private Map<String, BannerAdHolder> bannerAds = new HashMap<String, BannerAdHolder>();
-    private Map<String, InterstitialAdManager2> interstitialAds = new HashMap<String, InterstitialAdManager2>();
+    private Map<String, MoPubInterstitialAdManager> interstitialAds = new HashMap<String, MoPubInterstitialAdManager>();
     private Map<String, MoPubNativeAdManager> nativeAds = new HashMap<String, MoPubNativeAdManager>();
 
     private MoPubAdManager(Context context) {
@@ -56,13 +56,13 @@ public class MoPubAdManager {
     private void showInterstitialAd(final Context context, final String adId, final AdEventListener preferredCallback, final boolean ready, final AdEventListener fallbackCallback, final boolean showOnLoad) {
         Log.d(TAG, "showInterstitialAd");
 
-        InterstitialAdManager2 manager = null;
+        MoPubInterstitialAdManager manager = null;
         if(interstitialAds.containsKey(adId)) {
             manager = interstitialAds.get(adId);
         }
 
         if(manager == null || (!manager.isAdReady() && !manager.isLoading())) {
-            manager = new InterstitialAdManager2();
+            manager = new MoPubInterstitialAdManager();
             interstitialAds.put(adId, manager);
         }
         manager.show(context, adId, preferredCallback, ready, fallbackCallback, showOnLoad);

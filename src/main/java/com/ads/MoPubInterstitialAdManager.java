@@ -10,7 +10,7 @@ import com.mopub.mobileads.MoPubInterstitial;
  * Wraps one MoPub interstitial per manager; a new load replaces the previous instance, so only the
  * latest ad is tracked and reported through the callbacks.
  */
-public class InterstitialAdManager2 {
+public class MoPubInterstitialAdManager {
 
     static final String TAG = "gma";
 
