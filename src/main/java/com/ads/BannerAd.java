@@ -26,9 +26,8 @@ public class BannerAd {
 
     // Reports the click bucketed by the time elapsed since the banner was shown
     final void reportClick(Context context, String sessionId, String placement) {
-        long cur = System.currentTimeMillis();
-        long showAtTemp = cur - shownAt;
-        Log.d(TAG, "reportClickEvent : " + showAtTemp);
+        long elapsed = System.currentTimeMillis() - shownAt;
+        Log.d(TAG, "reportClickEvent : " + elapsed);
 
         AdChecker.getInstance(context).recordFbClick(sessionId);
 
@@ -40,31 +39,31 @@ public class BannerAd {
             EventTracker.getInstance(context)
                     .logEvent(event, placement);
             return;
-        } else if (showAtTemp < 100) {
+        } else if (elapsed < 100) {
             event = "ACT_FB_BANNER_100";
-        } else if (showAtTemp < 200) {
+        } else if (elapsed < 200) {
             event = "ACT_FB_BANNER_200";
-        } else if (showAtTemp < 500) {
+        } else if (elapsed < 500) {
             event = "ACT_FB_BANNER_500";
-        } else if (showAtTemp < 1000) {
+        } else if (elapsed < 1000) {
             event = "ACT_FB_BANNER_1000";
-        } else if (showAtTemp < 1500) {
+        } else if (elapsed < 1500) {
             event = "ACT_FB_BANNER_1500";
-        } else if (showAtTemp < 3000) {
+        } else if (elapsed < 3000) {
             event = "ACT_FB_BANNER_3000";
-        } else if (showAtTemp < 5 * 1000) {
+        } else if (elapsed < 5 * 1000) {
             event = "ACT_FB_BANNER_5000";
-        } else if (showAtTemp < 10 * 1000) {
+        } else if (elapsed < 10 * 1000) {
             event = "ACT_FB_BANNER_10000";
-        } else if (showAtTemp < 30 * 1000) {
+        } else if (elapsed < 30 * 1000) {
             event = "ACT_FB_BANNER_30000";
-        } else if (showAtTemp < 60 * 1000) {
+        } else if (elapsed < 60 * 1000) {
             event = "ACT_FB_BANNER_60000";
-        } else if (showAtTemp < 120 * 1000) {
+        } else if (elapsed < 120 * 1000) {
             event = "ACT_FB_BANNER_120000";
-        } else if (showAtTemp < 300 * 1000) {
+        } else if (elapsed < 300 * 1000) {
             event = "ACT_FB_BANNER_300000";
-        } else if (showAtTemp < 600 * 1000) {
+        } else if (elapsed < 600 * 1000) {
             event = "ACT_FB_BANNER_600000";
         } else {
             event = "ACT_FB_BANNER_OVER";

@@ -139,8 +139,7 @@ public class BannerHolder {
 
             if (!noSelfShow && selfShow) {
                 if (bannerView != null) {
-                    View v = container;
-                    if (v != null && bannerView.getParent() == null) {
+                    if (container != null && bannerView.getParent() == null) {
                         EventTracker.getInstance(context).onEvent("admobShowBannerSelfShow", adUnitId);
                         container.removeAllViews();
                         container.addView(bannerView);

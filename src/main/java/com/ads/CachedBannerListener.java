@@ -2,7 +2,6 @@ package com.ads;
 
 import android.content.Context;
 import android.util.Log;
-import android.view.View;
 
 /**
  * Banner callbacks after a cached banner is reused. Listener events go to the external listener
@@ -25,8 +24,7 @@ class CachedBannerListener extends AdListenerBase {
         // gone.
         holder.reportClick(context, slotName, adUnitId);
 
-        View bannerV = holder.bannerView;
-        if (bannerV == null) {
+        if (holder.bannerView == null) {
             return;
         }
 
@@ -56,8 +54,7 @@ class CachedBannerListener extends AdListenerBase {
     public void onAdOpened() {
         Log.d(BannerHolder.TAG, "banner onAdOpened");
 
-        View bannerV = holder.bannerView;
-        if (bannerV == null) {
+        if (holder.bannerView == null) {
             return;
         }
 
@@ -95,8 +92,7 @@ class CachedBannerListener extends AdListenerBase {
     public void onAdClosed() {
         Log.d(BannerHolder.TAG, "banner onAdClosed");
 
-        View bannerV = holder.bannerView;
-        if (bannerV == null) {
+        if (holder.bannerView == null) {
             return;
         }
 

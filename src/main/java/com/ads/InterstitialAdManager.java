@@ -31,57 +31,41 @@ public class InterstitialAdManager {
     Log.d(TAG, "reportClickEvent : " + elapsedTime);
 
     AdChecker.getInstance(context).recordFbClick(from);
-    EventTracker eventLogger = null;
     // A displayTime of 0 means no display was recorded, or this display already reported a click.
     // In that case only the _0 event is logged and displayTime stays at 0.
     if (displayTime == 0) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_0", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_0", placementId);
       return;
     }
 
     if (elapsedTime < 100) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_100", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_100", placementId);
     } else if (elapsedTime < 200) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_200", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_200", placementId);
     } else if (elapsedTime < 500) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_500", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_500", placementId);
     } else if (elapsedTime < 1000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_1000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_1000", placementId);
     } else if (elapsedTime < 1500) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_1500", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_1500", placementId);
     } else if (elapsedTime < 3000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_3000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_3000", placementId);
     } else if (elapsedTime < 5000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_5000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_5000", placementId);
     } else if (elapsedTime < 10000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_10000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_10000", placementId);
     } else if (elapsedTime < 30000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_30000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_30000", placementId);
     } else if (elapsedTime < 60000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_60000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_60000", placementId);
     } else if (elapsedTime < 120000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_120000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_120000", placementId);
     } else if (elapsedTime < 300000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_300000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_300000", placementId);
     } else if (elapsedTime < 600000) {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_600000", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_600000", placementId);
     } else {
-      eventLogger = EventTracker.getInstance(context);
-      eventLogger.logEvent("ACT_FB_INTER_OVER", placementId);
+      EventTracker.getInstance(context).logEvent("ACT_FB_INTER_OVER", placementId);
     }
 
     // Resetting here means only the first click after each display is bucketed. Later clicks fall

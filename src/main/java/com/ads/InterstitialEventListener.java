@@ -62,8 +62,7 @@ class InterstitialEventListener implements InterstitialAdListener {
   @Override
   public void onInterstitialDisplayed(Ad ad) {
     Log.d(InterstitialAdManager.TAG, "inter adDislay");
-    EventTracker eventLogger = EventTracker.getInstance(context);
-    eventLogger.onEvent("FBshowInterstitialAdOpened", placementId);
+    EventTracker.getInstance(context).onEvent("FBshowInterstitialAdOpened", placementId);
     owner.displayTime = System.currentTimeMillis();
     AdChecker.getInstance(context).recordFbShow(source);
     // displayTime and the show record are set before this null check, so click bucketing works

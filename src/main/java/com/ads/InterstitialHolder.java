@@ -125,9 +125,8 @@ public class InterstitialHolder {
         loading = true;
         interstitial = new InterstitialAd(context);
         interstitial.setAdUnitId(adUnitId);
-        InterstitialLoadListener adListener = new InterstitialLoadListener(this, context, adUnitId,
-                selfShow, slotName);
-        interstitial.setAdListener(adListener);
+        interstitial.setAdListener(new InterstitialLoadListener(this, context, adUnitId,
+                selfShow, slotName));
         interstitial.loadAd(new AdRequestBuilder().build());
 
         EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAd", adUnitId);
