@@ -19,7 +19,7 @@ public class BannerAd {
     ViewGroup container;
     AdEventListener fallbackListener;
     AdEventListener primaryListener;
-    boolean detached;
+    boolean noSelfShow;
     boolean loading = false;
     boolean loaded = false;
     private long shownAt;
@@ -118,14 +118,14 @@ public class BannerAd {
             AdEventListener event,
             boolean autoShow,
             AdEventListener listener,
-            boolean detached
+            boolean noSelfShow
     ) {
         Log.d(TAG, "showAd");
 
         container = adContainer;
         fallbackListener = event;
         primaryListener = listener;
-        this.detached = detached;
+        this.noSelfShow = noSelfShow;
 
         // The primary listener wins; the fallback hears events only when no primary is set.
         if (isCached()) {
@@ -139,7 +139,7 @@ public class BannerAd {
             }
             // Swaps in a listener without auto-show logic, since the view is already loaded.
             adView.setAdListener(new FacebookCachedBannerListener(this, placement, context, sessionId));
-            if (!detached && autoShow && adView != null && adView.getParent() == null && container != null) {
+            if (!noSelfShow && autoShow && adView != null && adView.getParent() == null && container != null) {
                 Log.d(TAG, "cache show");
                 showCached(context, sessionId, placement);
                 if (primaryListener != null) {

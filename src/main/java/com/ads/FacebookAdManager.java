@@ -36,7 +36,7 @@ public class FacebookAdManager {
 
     private void showNativeAd(String sessionId, String placement, ViewGroup adContainer,
                               int layoutId, int count, float scale, AdEventListener event,
-                              boolean autoShow, AdEventListener listener, boolean detached) {
+                              boolean autoShow, AdEventListener listener, boolean noSelfShow) {
         Log.d("FacebookAd","showNativeAd");
 
         FacebookNativeAdManager ad = null;
@@ -55,14 +55,14 @@ public class FacebookAdManager {
         }
 
         // The event listener is the per-call one; listener is the auto-show one passed separately.
-        ad.showAd(appContext, sessionId, placement, adContainer, layoutId, count, scale, event, autoShow, listener, detached);
+        ad.showAd(appContext, sessionId, placement, adContainer, layoutId, count, scale, event, autoShow, listener, noSelfShow);
 
         EventTracker.getInstance(appContext).onEvent("FacebookAdshowNativeAd", placement);
     }
 
     private void showBannerAd(String sessionId, String placement, ViewGroup adContainer, String shape,
                               AdEventListener event,
-                              boolean autoShow, AdEventListener listener, boolean detached){
+                              boolean autoShow, AdEventListener listener, boolean noSelfShow){
         Log.d("FacebookAd", "showBanner");
 
         BannerAd ad = null;
@@ -78,13 +78,13 @@ public class FacebookAdManager {
                 bannerAds.put(placement, ad);
             }
         }
-        ad.showAd(appContext, sessionId, placement, adContainer, shape, event, autoShow, listener, detached);
+        ad.showAd(appContext, sessionId, placement, adContainer, shape, event, autoShow, listener, noSelfShow);
 
         EventTracker.getInstance(appContext).onEvent("FacebookAdshowBanner", placement);
     }
 
     private void showInterstitialAd(String sessionId, String placement, AdEventListener event,
-                                    boolean autoShow, AdEventListener listener, boolean detached){
+                                    boolean autoShow, AdEventListener listener, boolean noSelfShow){
         Log.d("FacebookAd","showInterstitialAd");
 
         InterstitialAdManager ad = null;
@@ -102,7 +102,7 @@ public class FacebookAdManager {
             }
         }
 
-        ad.showInterstitialAd(appContext, sessionId, placement, event, autoShow, listener, detached);
+        ad.showInterstitialAd(appContext, sessionId, placement, event, autoShow, listener, noSelfShow);
 
         EventTracker.getInstance(appContext).onEvent("FacebookAdshowInterstitialAd", placement);
     }
@@ -182,7 +182,7 @@ public class FacebookAdManager {
      * Null placement does nothing; the placement's enabled flag is passed as autoShow.
      */
     public void showAdWithListeners(String sessionId, AdPlacement placement, AdShowParams params,
-                                    AdEventListener autoShowListener, boolean detached){
+                                    AdEventListener autoShowListener, boolean noSelfShow){
         Log.d("FacebookAd","showAd");
 
         if(placement == null){
@@ -202,7 +202,7 @@ public class FacebookAdManager {
                         params.getListener(),
                         placement.isEnabled(),
                         autoShowListener,
-                        detached
+                        noSelfShow
                 );
             }
             break;
@@ -214,7 +214,7 @@ public class FacebookAdManager {
                         params.getListener(),
                         placement.isEnabled(),
                         autoShowListener,
-                        detached
+                        noSelfShow
                 );
             }
             break;
@@ -230,7 +230,7 @@ public class FacebookAdManager {
                         params.getListener(),
                         placement.isEnabled(),
                         autoShowListener,
-                        detached
+                        noSelfShow
                 );
             }
             break;

@@ -16,7 +16,7 @@ public class InterstitialAdManager {
   InterstitialAd interstitialAd;
   AdEventListener preferredCallback;
   AdEventListener fallbackCallback;
-  boolean selfShow;
+  boolean noSelfShow;
   boolean shown = false;   // 避免二次显示相同cached的Ad
   boolean loading = false; // 避免重复加载
 
@@ -79,7 +79,7 @@ public class InterstitialAdManager {
 
 
   /**
-   * The callbacks and selfShow are stored on the manager on every call, including calls that
+   * The callbacks and noSelfShow are stored on the manager on every call, including calls that
    * return early because a load is in flight. Both listeners read these fields when events arrive,
    * so events from an earlier request go to the callbacks of the latest call. The preferred
    * callback always wins over the fallback.
@@ -89,11 +89,11 @@ public class InterstitialAdManager {
                                  final AdEventListener fallbackCallback,
                                  final boolean autoShow,
                                  final AdEventListener callback,
-                                 boolean selfShow) {
+                                 boolean noSelfShow) {
 
     this.fallbackCallback = fallbackCallback;
     this.preferredCallback = callback;
-    this.selfShow = selfShow;
+    this.noSelfShow = noSelfShow;
 
     Log.d(TAG, "showInterstitialAd");
     // A loaded ad that has not been shown is reused instead of loading again.
@@ -111,7 +111,7 @@ public class InterstitialAdManager {
       // 但是 placementId 和 from 会变化
       interstitialAd.setAdListener(new InterstitialEventListener(this, context, placementId, from));
       // 显示Ad
-      if (!selfShow && autoShow) {
+      if (!noSelfShow && autoShow) {
         EventTracker.getInstance(context).onEvent("FBshowInterstitialAdSelfShow", placementId);
         interstitialAd.show();
 

@@ -140,10 +140,10 @@ class InterstitialAutoShowListener implements InterstitialAdListener {
       owner.fallbackCallback.onLoaded(owner.interstitialAd);
     }
 
-    // selfShow is read from the manager at load time and may have been changed by a later call,
+    // noSelfShow is read from the manager at load time and may have been changed by a later call,
     // while autoShow is fixed when this listener is created. shown is set only when this listener
     // shows the ad, so otherwise the ad stays cached for the next request.
-    if (!owner.selfShow && autoShow && owner.interstitialAd.isAdLoaded()) {
+    if (!owner.noSelfShow && autoShow && owner.interstitialAd.isAdLoaded()) {
       EventTracker.getInstance(context).onEvent("FBshowInterstitialAdSelfShow", placementId);
       owner.interstitialAd.show();
 

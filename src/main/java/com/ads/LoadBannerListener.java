@@ -68,9 +68,9 @@ class LoadBannerListener extends AbstractAdListener {
         if (banner.adView == null) {
             // -2 and -4 are local codes passed to listeners like SDK errors.
             error = new AdError(-2, "ad error: adView had added");
-        } else if (!banner.detached && autoShow && banner.adView.getParent() != null) {
+        } else if (!banner.noSelfShow && autoShow && banner.adView.getParent() != null) {
             error = new AdError(-2, "ad error: adView had added");
-        } else if (!banner.detached && autoShow && banner.container == null) {
+        } else if (!banner.noSelfShow && autoShow && banner.container == null) {
             error = new AdError(-4, "ad error: adContainer is null");
         }
 
@@ -84,7 +84,7 @@ class LoadBannerListener extends AbstractAdListener {
             } else if (banner.fallbackListener != null) {
                 banner.fallbackListener.onLoaded(ad);
             }
-            if (!banner.detached && autoShow) {
+            if (!banner.noSelfShow && autoShow) {
                 // Guarded again so an attached view is not re-added; onShown still fires.
                 if (banner.adView.getParent() == null) {
                     banner.showCached(context, sessionId, placementId);
