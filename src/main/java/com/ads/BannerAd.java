@@ -25,11 +25,11 @@ public class BannerAd {
     private long shownAt;
 
     // Reports the click bucketed by the time elapsed since the banner was shown
-    final void reportClick(Context context, String sessionId, String placement) {
+    final void reportClick(Context context, String slotName, String placement) {
         long elapsed = System.currentTimeMillis() - shownAt;
         Log.d(TAG, "reportClickEvent : " + elapsed);
 
-        AdChecker.getInstance(context).recordFbClick(sessionId);
+        AdChecker.getInstance(context).recordFbClick(slotName);
 
         String event;
         // A zero shownAt means no show was recorded, so the click gets its own bucket and shownAt
@@ -98,9 +98,9 @@ public class BannerAd {
         return adSize;
     }
 
-    final void showCached(Context context, String sessionId, String placement) {
+    final void showCached(Context context, String slotName, String placement) {
         EventTracker.getInstance(context).onEvent("FBshowBannerSelfShow", placement);
-        AdChecker.getInstance(context).recordFbShow(sessionId);
+        AdChecker.getInstance(context).recordFbShow(slotName);
 
         // Clears the container so only this banner is shown.
         container.removeAllViews();
@@ -111,20 +111,20 @@ public class BannerAd {
 
     public void showAd(
             Context context,
-            String sessionId,
+            String slotName,
             String placement,
             ViewGroup adContainer,
             String shape,
-            AdEventListener event,
+            AdEventListener appListener,
             boolean autoShow,
-            AdEventListener listener,
+            AdEventListener extListener,
             boolean noSelfShow
     ) {
         Log.d(TAG, "showAd");
 
         container = adContainer;
-        fallbackListener = event;
-        primaryListener = listener;
+        fallbackListener = appListener;
+        primaryListener = extListener;
         this.noSelfShow = noSelfShow;
 
         // The primary listener wins; the fallback hears events only when no primary is set.
@@ -138,10 +138,10 @@ public class BannerAd {
                 fallbackListener.onCacheLoaded(adView);
             }
             // Swaps in a listener without auto-show logic, since the view is already loaded.
-            adView.setAdListener(new FacebookCachedBannerListener(this, placement, context, sessionId));
+            adView.setAdListener(new FacebookCachedBannerListener(this, placement, context, slotName));
             if (!noSelfShow && autoShow && adView != null && adView.getParent() == null && container != null) {
                 Log.d(TAG, "cache show");
-                showCached(context, sessionId, placement);
+                showCached(context, slotName, placement);
                 if (primaryListener != null) {
                     primaryListener.onShown(adView);
                 } else if (fallbackListener != null) {
@@ -158,7 +158,7 @@ public class BannerAd {
             loading = true;
             loaded = false;
             adView = new AdView(context, placement, toAdSize(shape));
-            adView.setAdListener(new LoadBannerListener(this, placement, context, autoShow, sessionId));
+            adView.setAdListener(new LoadBannerListener(this, placement, context, autoShow, slotName));
             adView.loadAd();
             EventTracker.getInstance(context).onEvent("FBshowBanner", placement);
         }

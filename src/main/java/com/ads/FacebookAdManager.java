@@ -34,9 +34,9 @@ public class FacebookAdManager {
         return instance;
     }
 
-    private void showNativeAd(String sessionId, String placement, ViewGroup adContainer,
-                              int layoutId, int count, float scale, AdEventListener event,
-                              boolean autoShow, AdEventListener listener, boolean noSelfShow) {
+    private void showNativeAd(String slotName, String placement, ViewGroup adContainer,
+                              int layoutId, int count, float scale, AdEventListener appListener,
+                              boolean autoShow, AdEventListener extListener, boolean noSelfShow) {
         Log.d("FacebookAd","showNativeAd");
 
         FacebookNativeAdManager ad = null;
@@ -54,15 +54,15 @@ public class FacebookAdManager {
             }
         }
 
-        // The event listener is the per-call one; listener is the auto-show one passed separately.
-        ad.showAd(appContext, sessionId, placement, adContainer, layoutId, count, scale, event, autoShow, listener, noSelfShow);
+        // appListener comes from the show params; extListener is passed in separately.
+        ad.showAd(appContext, slotName, placement, adContainer, layoutId, count, scale, appListener, autoShow, extListener, noSelfShow);
 
         EventTracker.getInstance(appContext).onEvent("FacebookAdshowNativeAd", placement);
     }
 
-    private void showBannerAd(String sessionId, String placement, ViewGroup adContainer, String shape,
-                              AdEventListener event,
-                              boolean autoShow, AdEventListener listener, boolean noSelfShow){
+    private void showBannerAd(String slotName, String placement, ViewGroup adContainer, String shape,
+                              AdEventListener appListener,
+                              boolean autoShow, AdEventListener extListener, boolean noSelfShow){
         Log.d("FacebookAd", "showBanner");
 
         BannerAd ad = null;
@@ -78,13 +78,13 @@ public class FacebookAdManager {
                 bannerAds.put(placement, ad);
             }
         }
-        ad.showAd(appContext, sessionId, placement, adContainer, shape, event, autoShow, listener, noSelfShow);
+        ad.showAd(appContext, slotName, placement, adContainer, shape, appListener, autoShow, extListener, noSelfShow);
 
         EventTracker.getInstance(appContext).onEvent("FacebookAdshowBanner", placement);
     }
 
-    private void showInterstitialAd(String sessionId, String placement, AdEventListener event,
-                                    boolean autoShow, AdEventListener listener, boolean noSelfShow){
+    private void showInterstitialAd(String slotName, String placement, AdEventListener appListener,
+                                    boolean autoShow, AdEventListener extListener, boolean noSelfShow){
         Log.d("FacebookAd","showInterstitialAd");
 
         InterstitialAdManager ad = null;
@@ -102,7 +102,7 @@ public class FacebookAdManager {
             }
         }
 
-        ad.showInterstitialAd(appContext, sessionId, placement, event, autoShow, listener, noSelfShow);
+        ad.showInterstitialAd(appContext, slotName, placement, appListener, autoShow, extListener, noSelfShow);
 
         EventTracker.getInstance(appContext).onEvent("FacebookAdshowInterstitialAd", placement);
     }
@@ -174,15 +174,15 @@ public class FacebookAdManager {
     }
 
 
-    public void showAd(String sessionId, AdPlacement placement, AdShowParams params){
-        showAdWithListeners(sessionId, placement, params, null, false);
+    public void showAd(String slotName, AdPlacement placement, AdShowParams params){
+        showAdWithListeners(slotName, placement, params, null, false);
     }
 
     /**
      * Null placement does nothing; the placement's enabled flag is passed as autoShow.
      */
-    public void showAdWithListeners(String sessionId, AdPlacement placement, AdShowParams params,
-                                    AdEventListener autoShowListener, boolean noSelfShow){
+    public void showAdWithListeners(String slotName, AdPlacement placement, AdShowParams params,
+                                    AdEventListener extListener, boolean noSelfShow){
         Log.d("FacebookAd","showAd");
 
         if(placement == null){
@@ -195,13 +195,13 @@ public class FacebookAdManager {
             {
                 // The placement name doubles as the banner size string.
                 showBannerAd(
-                        sessionId,
+                        slotName,
                         placement.getPlacementId(),
                         params.getContainer(),
                         placement.getName(),
                         params.getListener(),
                         placement.isEnabled(),
-                        autoShowListener,
+                        extListener,
                         noSelfShow
                 );
             }
@@ -209,11 +209,11 @@ public class FacebookAdManager {
             case 2://Interstitial
             {
                 showInterstitialAd(
-                        sessionId,
+                        slotName,
                         placement.getPlacementId(),
                         params.getListener(),
                         placement.isEnabled(),
-                        autoShowListener,
+                        extListener,
                         noSelfShow
                 );
             }
@@ -221,7 +221,7 @@ public class FacebookAdManager {
             case 3://Native
             {
                 showNativeAd(
-                        sessionId,
+                        slotName,
                         placement.getPlacementId(),
                         params.getContainer(),
                         params.getLayoutId(),
@@ -229,7 +229,7 @@ public class FacebookAdManager {
                         placement.getScale(),
                         params.getListener(),
                         placement.isEnabled(),
-                        autoShowListener,
+                        extListener,
                         noSelfShow
                 );
             }

@@ -15,13 +15,13 @@ class FacebookCachedBannerListener extends AbstractAdListener {
     final BannerAd banner;
     final String placementId;
     final Context context;
-    final String sessionId;
+    final String slotName;
 
-    FacebookCachedBannerListener(BannerAd banner, String placementId, Context context, String sessionId) {
+    FacebookCachedBannerListener(BannerAd banner, String placementId, Context context, String slotName) {
         this.banner = banner;
         this.placementId = placementId;
         this.context = context;
-        this.sessionId = sessionId;
+        this.slotName = slotName;
     }
 
     @Override
@@ -51,7 +51,7 @@ class FacebookCachedBannerListener extends AbstractAdListener {
         Log.d(BannerAd.TAG, "banner adClicked");
         EventTracker.getInstance(context).onEvent("FBshowBannerClicked", placementId);
         // Called before forwarding so the timing bucket uses the current shownAt.
-        banner.reportClick(context, sessionId, placementId);
+        banner.reportClick(context, slotName, placementId);
         if (banner.primaryListener != null) {
             banner.primaryListener.onClicked(ad);
         } else if (banner.fallbackListener != null) {

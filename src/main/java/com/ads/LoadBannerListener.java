@@ -15,14 +15,14 @@ class LoadBannerListener extends AbstractAdListener {
     final String placementId;
     final Context context;
     final boolean autoShow;
-    final String sessionId;
+    final String slotName;
 
-    LoadBannerListener(BannerAd banner, String placementId, Context context, boolean autoShow, String sessionId) {
+    LoadBannerListener(BannerAd banner, String placementId, Context context, boolean autoShow, String slotName) {
         this.banner = banner;
         this.placementId = placementId;
         this.context = context;
         this.autoShow = autoShow;
-        this.sessionId = sessionId;
+        this.slotName = slotName;
     }
 
     @Override
@@ -49,7 +49,7 @@ class LoadBannerListener extends AbstractAdListener {
     public void onAdClicked(Ad ad) {
         Log.d(BannerAd.TAG, "banner adClicked");
         EventTracker.getInstance(context).onEvent("FBshowBannerClicked", placementId);
-        banner.reportClick(context, sessionId, placementId);
+        banner.reportClick(context, slotName, placementId);
         if (banner.primaryListener != null) {
             banner.primaryListener.onClicked(ad);
         } else if (banner.fallbackListener != null) {
@@ -87,7 +87,7 @@ class LoadBannerListener extends AbstractAdListener {
             if (!banner.noSelfShow && autoShow) {
                 // Guarded again so an attached view is not re-added; onShown still fires.
                 if (banner.adView.getParent() == null) {
-                    banner.showCached(context, sessionId, placementId);
+                    banner.showCached(context, slotName, placementId);
                 }
                 if (banner.primaryListener != null) {
                     banner.primaryListener.onShown(banner.adView);
