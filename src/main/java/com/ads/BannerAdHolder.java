@@ -23,8 +23,8 @@ public class BannerAdHolder {
      * When true, a loaded banner is cached and not attached automatically.
      */
     boolean deferred;
-    AdEventListener primaryListener;
-    AdEventListener fallbackListener;
+    AdEventListener appListener;
+    AdEventListener extListener;
 
     MoPubView adView;
     boolean loading = false;
@@ -89,25 +89,25 @@ public class BannerAdHolder {
         return loading;
     }
 
-    public void showBanner(Context context, String id, ViewGroup adContainer, String tag, AdEventListener preferredCallback, boolean ready, AdEventListener fallbackCallback, boolean showOnLoad) {
+    public void showBanner(Context context, String id, ViewGroup adContainer, String tag, AdEventListener appListener, boolean autoShow, AdEventListener extListener, boolean deferred) {
         Log.d(TAG, "showAd");
         this.container = adContainer;
-        this.fallbackListener = fallbackCallback;
-        this.primaryListener = preferredCallback;
-        this.deferred = showOnLoad;
+        this.extListener = extListener;
+        this.appListener = appListener;
+        this.deferred = deferred;
 
-        // The cached path sends events through fallbackListener first. This is the opposite of the
+        // The cached path sends events through extListener first. This is the opposite of the
         // native listener's order.
         if(isBannerReady()) {
             Log.d(TAG, "cached");
             EventTracker.getInstance(context).onEvent("MBshowBannerCached", id);
 
             AdEventListener listener = null;
-            if(fallbackListener != null) {
-                listener = fallbackListener;
+            if(extListener != null) {
+                listener = extListener;
                 listener.onCacheLoaded(adView);
-            } else if(primaryListener != null) {
-                listener = primaryListener;
+            } else if(appListener != null) {
+                listener = appListener;
                 listener.onCacheLoaded(adView);
             }
 
@@ -121,7 +121,7 @@ public class BannerAdHolder {
                 return;
             }
 
-            if(!ready) {
+            if(!autoShow) {
                 return;
             }
 
@@ -141,10 +141,10 @@ public class BannerAdHolder {
 
             attachBanner(context, id);
 
-            if(fallbackListener != null) {
-                listener = fallbackListener;
-            } else if(primaryListener != null) {
-                listener = primaryListener;
+            if(extListener != null) {
+                listener = extListener;
+            } else if(appListener != null) {
+                listener = appListener;
             } else {
                 return;
             }
@@ -164,7 +164,7 @@ public class BannerAdHolder {
             // Each new load creates a new MoPubView. The previous view is not reused.
             adView = new MoPubView(context);
             adView.setAdUnitId(id);
-            adView.setBannerAdListener(new BannerListener(this, id, context, ready));
+            adView.setBannerAdListener(new BannerListener(this, id, context, autoShow));
             adView.loadAd();
 
             EventTracker.getInstance(context).onEvent("MBshowBanner", id);

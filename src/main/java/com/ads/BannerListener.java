@@ -7,19 +7,19 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
 /**
- * Listener for the first load of a banner. showOnLoad comes from the placement's ready flag, not
- * from the holder's showOnLoad value.
+ * Listener for the first load of a banner. showOnLoad is the caller's autoShow flag, kept apart
+ * from the holder's deferred flag.
  */
 class BannerListener implements com.mopub.mobileads.MoPubView.BannerAdListener {
     final BannerAdHolder owner;
     final String adId;
     final Context context;
     final boolean showOnLoad;
-    BannerListener(BannerAdHolder owner, String id, Context context, boolean ready) {
+    BannerListener(BannerAdHolder owner, String id, Context context, boolean autoShow) {
         this.owner = owner;
         this.adId = id;
         this.context = context;
-        this.showOnLoad = ready;
+        this.showOnLoad = autoShow;
     }
 
     /**
@@ -32,10 +32,10 @@ class BannerListener implements com.mopub.mobileads.MoPubView.BannerAdListener {
         EventTracker.getInstance(context).onEvent("MBshowBannerFailed", adId + ", " + message);
 
         AdEventListener listener = null;
-        if (owner.fallbackListener != null) {
-            listener = owner.fallbackListener;
-        } else if (owner.primaryListener != null) {
-            listener = owner.primaryListener;
+        if (owner.extListener != null) {
+            listener = owner.extListener;
+        } else if (owner.appListener != null) {
+            listener = owner.appListener;
         } else {
             return;
         }
@@ -50,10 +50,10 @@ class BannerListener implements com.mopub.mobileads.MoPubView.BannerAdListener {
         owner.reportClickEvent(context, adId);
 
         AdEventListener listener = null;
-        if (owner.fallbackListener != null) {
-            listener = owner.fallbackListener;
-        } else if (owner.primaryListener != null) {
-            listener = owner.primaryListener;
+        if (owner.extListener != null) {
+            listener = owner.extListener;
+        } else if (owner.appListener != null) {
+            listener = owner.appListener;
         } else {
             return;
         }
@@ -103,11 +103,11 @@ class BannerListener implements com.mopub.mobileads.MoPubView.BannerAdListener {
         EventTracker.getInstance(context).onEvent("MBshowBannerLoaded", adId);
 
         AdEventListener listener = null;
-        if (owner.fallbackListener != null) {
-            listener = owner.fallbackListener;
+        if (owner.extListener != null) {
+            listener = owner.extListener;
             listener.onLoaded(mopubView);
-        } else if (owner.primaryListener != null) {
-            listener = owner.primaryListener;
+        } else if (owner.appListener != null) {
+            listener = owner.appListener;
             listener.onLoaded(mopubView);
         }
 
@@ -126,10 +126,10 @@ class BannerListener implements com.mopub.mobileads.MoPubView.BannerAdListener {
         }
 
 
-        if (owner.fallbackListener != null) {
-            listener = owner.fallbackListener;
-        } else if (owner.primaryListener != null) {
-            listener = owner.primaryListener;
+        if (owner.extListener != null) {
+            listener = owner.extListener;
+        } else if (owner.appListener != null) {
+            listener = owner.appListener;
         } else {
             return;
         }

@@ -32,10 +32,10 @@ class MoPubCachedBannerListener implements com.mopub.mobileads.MoPubView.BannerA
         EventTracker.getInstance(context).onEvent("MBshowBannerFailed", adId + ", " + message);
 
         AdEventListener listener = null;
-        if (owner.fallbackListener != null) {
-            listener = owner.fallbackListener;
-        } else if (owner.primaryListener != null) {
-            listener = owner.primaryListener;
+        if (owner.extListener != null) {
+            listener = owner.extListener;
+        } else if (owner.appListener != null) {
+            listener = owner.appListener;
         } else {
             return;
         }
@@ -50,10 +50,10 @@ class MoPubCachedBannerListener implements com.mopub.mobileads.MoPubView.BannerA
         owner.reportClickEvent(context, adId);
 
         AdEventListener listener = null;
-        if (owner.fallbackListener != null) {
-            listener = owner.fallbackListener;
-        } else if (owner.primaryListener != null) {
-            listener = owner.primaryListener;
+        if (owner.extListener != null) {
+            listener = owner.extListener;
+        } else if (owner.appListener != null) {
+            listener = owner.appListener;
         } else {
             return;
         }
