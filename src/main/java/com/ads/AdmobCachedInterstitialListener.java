@@ -9,30 +9,30 @@ import android.util.Log;
  */
 class AdmobCachedInterstitialListener extends AdListenerBase {
 
-    final String placement;
+    final String adUnitId;
     final Context context;
     final InterstitialHolder manager;
-    final String trackingId;
+    final String slotName;
 
-    AdmobCachedInterstitialListener(InterstitialHolder manager, Context context, String placement, String trackingId) {
+    AdmobCachedInterstitialListener(InterstitialHolder manager, Context context, String adUnitId, String slotName) {
         this.manager = manager;
         this.context = context;
-        this.placement = placement;
-        this.trackingId = trackingId;
+        this.adUnitId = adUnitId;
+        this.slotName = slotName;
     }
     @Override
     public void onAdOpened() {
         // Stamped before the null check so open time and the show record are kept even when no
         // interstitial is held.
         manager.shownAt = System.currentTimeMillis();
-        AdChecker.getInstance(context).recordAdmobShow(trackingId);
+        AdChecker.getInstance(context).recordAdmobShow(slotName);
 
         if (manager.interstitial == null) {
             return;
         }
 
         Log.d(InterstitialHolder.TAG, "inter onAdOpened");
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdOpened", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdOpened", adUnitId);
 
         // Only one listener is told: the external listener wins over the app listener, the reverse
         // of the native and reward managers.
@@ -49,7 +49,7 @@ class AdmobCachedInterstitialListener extends AdListenerBase {
             return;
         }
         Log.d(InterstitialHolder.TAG, "inter onAdClicked");
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClicked", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClicked", adUnitId);
 
         if (manager.extListener != null) {
             manager.extListener.onClicked(manager.interstitial);
@@ -65,17 +65,17 @@ class AdmobCachedInterstitialListener extends AdListenerBase {
         manager.shown = false;
         manager.loading = false;
 
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLoaded", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLoaded", adUnitId);
         Log.d(InterstitialHolder.TAG, "inter onAdLoaded");
     }
 
     @Override
-    public void onAdFailedToLoad(int erroCode) {
-        super.onAdFailedToLoad(erroCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Cleared on failure so a later request is not blocked by a stale loading flag.
         manager.loading = false;
 
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdFailed", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdFailed", adUnitId);
     }
 
     @Override
@@ -91,20 +91,20 @@ class AdmobCachedInterstitialListener extends AdListenerBase {
             Log.d(InterstitialHolder.TAG, "inter appAdListener onAdClosed");
             manager.appListener.onClosed(manager.interstitial);
         }
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClose", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClose", adUnitId);
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdImpression", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdImpression", adUnitId);
     }
 
     @Override
     public void onAdLeftApplication() {
         super.onAdLeftApplication();
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLeft", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLeft", adUnitId);
         // Leaving the app is what is reported as a click here, not onAdClicked.
-        manager.reportClick(context, trackingId, placement);
+        manager.reportClick(context, slotName, adUnitId);
     }
 }

@@ -62,10 +62,10 @@ public class BannerHolder {
      * showing logs ACT_AM_BANNER_1000. When shownAt is 0, meaning the banner was never shown or
      * its first click was already reported, it logs the _0 bucket.
      */
-    final void reportClick(Context context, String placementId, String adUnitId) {
+    final void reportClick(Context context, String slotName, String adUnitId) {
         long showTime = System.currentTimeMillis() - shownAt;
         Log.d(TAG, "reportClickEvent : " + showTime);
-        AdChecker.getInstance(context).recordAdmobClick(placementId);
+        AdChecker.getInstance(context).recordAdmobClick(slotName);
         if (shownAt == 0) {
             EventTracker.getInstance(context).logEvent("ACT_AM_BANNER_0", adUnitId);
             return;

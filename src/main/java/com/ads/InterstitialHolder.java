@@ -25,10 +25,10 @@ public class InterstitialHolder {
         return loading;
     }
 
-    final void reportClick(Context context, String placementId, String adUnitId) {
+    final void reportClick(Context context, String slotName, String adUnitId) {
         long showTime = System.currentTimeMillis() - shownAt;
         Log.d(TAG, "reportClickEvent : " + showTime);
-        AdChecker.getInstance(context).recordAdmobClick(placementId);
+        AdChecker.getInstance(context).recordAdmobClick(slotName);
         // A shownAt of 0 means no show time has been recorded, so the click is logged in the _0
         // bucket. shownAt is not set anywhere in this class.
         if (shownAt == 0) {

@@ -9,18 +9,18 @@ import android.util.Log;
  */
 class InterstitialLoadListener extends AdListenerBase {
 
-    final String placement;
+    final String adUnitId;
     final Context context;
     final boolean autoShow;
     final InterstitialHolder manager;
-    final String trackingId;
+    final String slotName;
 
-    InterstitialLoadListener(InterstitialHolder manager, Context context, String placement, boolean autoShow, String trackingId) {
+    InterstitialLoadListener(InterstitialHolder manager, Context context, String adUnitId, boolean autoShow, String slotName) {
         this.manager = manager;
         this.context = context;
-        this.placement = placement;
+        this.adUnitId = adUnitId;
         this.autoShow = autoShow;
-        this.trackingId = trackingId;
+        this.slotName = slotName;
     }
 
     @Override
@@ -28,13 +28,13 @@ class InterstitialLoadListener extends AdListenerBase {
         Log.d(InterstitialHolder.TAG, "inter onAdOpened");
         // Recorded before the null check, so an open is counted even with no interstitial held.
         manager.shownAt = System.currentTimeMillis();
-        AdChecker.getInstance(context).recordAdmobShow(trackingId);
+        AdChecker.getInstance(context).recordAdmobShow(slotName);
 
         if (manager.interstitial == null) {
             return;
         }
 
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdOpened", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdOpened", adUnitId);
 
         if (manager.extListener != null) {
             manager.extListener.onShown(manager.interstitial);
@@ -50,7 +50,7 @@ class InterstitialLoadListener extends AdListenerBase {
             return;
         }
 
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClicked", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClicked", adUnitId);
 
         if (manager.extListener != null) {
             manager.extListener.onClicked(manager.interstitial);
@@ -72,7 +72,7 @@ class InterstitialLoadListener extends AdListenerBase {
 
         Log.d(InterstitialHolder.TAG, "bundle : " + manager.interstitial.getBundle());
 
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLoaded", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLoaded", adUnitId);
 
         // External listener takes priority; the app listener hears only when none is set.
         if (manager.extListener != null) {
@@ -84,28 +84,28 @@ class InterstitialLoadListener extends AdListenerBase {
         // Self-show needs noSelfShow unset, autoShow requested, and the ad reporting itself
         // loaded; shown is then set so it is not treated as fresh.
         if (!manager.noSelfShow && autoShow && manager.interstitial.isLoaded()) {
-            EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdSelfShow", placement);
+            EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdSelfShow", adUnitId);
             manager.interstitial.show();
             manager.shown = true;
         }
     }
 
     @Override
-    public void onAdFailedToLoad(int erroCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Cleared first for the same reason as in onAdLoaded.
         manager.loading = false;
-        Log.d(InterstitialHolder.TAG, "inter onAdFailedToLoad : " + erroCode);
+        Log.d(InterstitialHolder.TAG, "inter onAdFailedToLoad : " + errorCode);
         if (manager.interstitial == null) {
             return;
         }
 
-        // Placement and error code share one event value, e.g. "home, 3".
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdFailed", placement + ", " + erroCode);
+        // The ad unit id and the error code share one event value, joined by ", ".
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdFailed", adUnitId + ", " + errorCode);
 
         if (manager.extListener != null) {
-            manager.extListener.onError(erroCode, "msg : " + erroCode);
+            manager.extListener.onError(errorCode, "msg : " + errorCode);
         } else if (manager.appListener != null) {
-            manager.appListener.onError(erroCode, "msg : " + erroCode);
+            manager.appListener.onError(errorCode, "msg : " + errorCode);
         }
     }
 
@@ -122,14 +122,14 @@ class InterstitialLoadListener extends AdListenerBase {
             manager.appListener.onClosed(manager.interstitial);
         }
 
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClose", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdClose", adUnitId);
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
         Log.d(InterstitialHolder.TAG, "inter onAdImpression");
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdImpression", placement);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdImpression", adUnitId);
     }
 
     @Override
@@ -137,7 +137,7 @@ class InterstitialLoadListener extends AdListenerBase {
         super.onAdLeftApplication();
         Log.d(InterstitialHolder.TAG, "inter onAdLeftApplication");
         // Leaving the app is reported as the click, with timing handled by the holder.
-        manager.reportClick(context, trackingId, placement);
-        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLeft", placement);
+        manager.reportClick(context, slotName, adUnitId);
+        EventTracker.getInstance(context).onEvent("AdmobshowInterstitialAdLeft", adUnitId);
     }
 }
