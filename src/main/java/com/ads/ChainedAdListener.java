@@ -33,21 +33,21 @@ class ChainedAdListener extends AdEventListener {
     }
 
     @Override
-    public <T> void onAdStart(T t) {
+    public <T> void onAdStart(T source) {
         Log.d(AdManager.TAG, "extListener onRewardedFinished");
         if (appListener != null) {
             Log.d(AdManager.TAG, "extListener appListener onRewardedFinished");
-            appListener.onAdStart(t);
+            appListener.onAdStart(source);
         }
     }
 
 
     @Override
-    public <T> void onClosed(T t) {
+    public <T> void onClosed(T source) {
         Log.d(AdManager.TAG, "extListener onClosed");
         if (appListener != null) {
             Log.d(AdManager.TAG, "extListener appListener onClosed");
-            appListener.onClosed(t);
+            appListener.onClosed(source);
         }
     }
 
@@ -67,48 +67,48 @@ class ChainedAdListener extends AdEventListener {
     }
 
     @Override
-    public <T> void onCacheLoaded(T t) {
+    public <T> void onCacheLoaded(T source) {
         Log.d(AdManager.TAG, "extListener onCacheLoaded");
         if (appListener != null) {
             Log.d(AdManager.TAG, "extListener appListener onCacheLoaded");
-            appListener.onCacheLoaded(t);
+            appListener.onCacheLoaded(source);
         }
     }
 
     @Override
-    public <T, E> void onEvent(T t, E deviceName) {
+    public <T, E> void onEvent(T source, E key) {
         Log.d(AdManager.TAG, "extListener onRewarded");
         if (appListener != null) {
             Log.d(AdManager.TAG, "extListener appListener onRewarded");
-            appListener.onEvent(t, deviceName);
+            appListener.onEvent(source, key);
         }
     }
 
     @Override
-    public <T> void onLoaded(T t) {
+    public <T> void onLoaded(T source) {
         Log.d(AdManager.TAG, "extListener onAdLoaded");
         if (appListener != null) {
             Log.d(AdManager.TAG, "extListener appListener onAdLoaded");
-            appListener.onLoaded(t);
+            appListener.onLoaded(source);
         }
     }
 
 
     @Override
-    public <T> void onShown(T t) {
+    public <T> void onShown(T source) {
         Log.d(AdManager.TAG, "extListener onShown");
         if (appListener != null) {
             Log.d(AdManager.TAG, "extListener appListener onShown");
-            appListener.onShown(t);
+            appListener.onShown(source);
         }
     }
 
     @Override
-    public <T> void onClicked(T t) {
+    public <T> void onClicked(T source) {
         Log.d(AdManager.TAG, "extListener onClicked");
         if (appListener != null) {
             Log.d(AdManager.TAG, "extListener appListener onClicked");
-            appListener.onClicked(t);
+            appListener.onClicked(source);
         }
     }
 
