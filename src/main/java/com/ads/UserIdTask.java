@@ -48,7 +48,7 @@ final class UserIdTask implements Runnable {
 
         try {
             if (StringUtils.isBlank(unid)) {
-                unid = FirebaseInstanceId.getInstance().l();
+                unid = FirebaseInstanceId.getInstance().getId();
                 Log.d(DeviceInfo.TAG, "FireId : " + unid);
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.UUID;
 
 /**
- * Gives this app instance an id; the code calls the id getter by its obfuscated name {@code l()}.
+ * Gives this app instance an id.
  */
 public class FirebaseInstanceId {
     private static final String TAG = "FirebaseInstanceId";
@@ -22,8 +22,8 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    /** The instance id (Firebase's {@code getId()}). */
-    public String l() {
+    /** The instance id. */
+    public String getId() {
         Log.d(TAG, "id: " + id);
         return id;
     }
