@@ -82,7 +82,7 @@ public class BatterySaverListener implements ScanCallback {
     @Override
     public void onCancel() {
         // The app-wide flag is set before the interstitial ad loads.
-        BoolFlags.setFlagForApp(true);
+        BoolFlags.setCleanedForApp(true);
         BatterySaverActivity.loadInterstitialAdFor(activity);
     }
 }

@@ -5,26 +5,27 @@ import android.content.Context;
 import calvero.forfree.boostcleaner.MyAPP;
 
 /**
- * A current flag marks that the app has run; migrateFlag copies it once into the target flag.
+ * A cleaned flag marks that a flow has finished; checkAndMarkRated turns it once into the rated
+ * flag.
  */
 public class BoolFlags {
-    public static void setFlag(Context context, boolean val) {
-        PrefUtils.setPref(context, PrefKeys.prefCleaned, val);
+    public static void setCleaned(Context context, boolean cleaned) {
+        PrefUtils.setPref(context, PrefKeys.prefCleaned, cleaned);
     }
 
-    public static void setFlagForApp(boolean val) {
-        PrefUtils.setPref(MyAPP.getOrCreateInstance(), PrefKeys.prefCleaned, val);
+    public static void setCleanedForApp(boolean cleaned) {
+        PrefUtils.setPref(MyAPP.getOrCreateInstance(), PrefKeys.prefCleaned, cleaned);
     }
 
     /**
-     * Returns true only the first time the current flag is set while the target is not, and sets
-     * the target so later calls return false.
+     * Returns true only the first time the cleaned flag is set while the rated flag is not, and
+     * sets the rated flag so later calls return false.
      */
-    public static boolean migrateFlag() {
-        boolean getCurrentVal = PrefUtils.getPref(MyAPP.getOrCreateInstance(), PrefKeys.prefCleaned, false);
-        boolean getTargetVal = PrefUtils.getPref(MyAPP.getOrCreateInstance(), PrefKeys.prefRated, false);
-        if (getCurrentVal && !getTargetVal) {
-            //write target val
+    public static boolean checkAndMarkRated() {
+        boolean cleaned = PrefUtils.getPref(MyAPP.getOrCreateInstance(), PrefKeys.prefCleaned, false);
+        boolean rated = PrefUtils.getPref(MyAPP.getOrCreateInstance(), PrefKeys.prefRated, false);
+        if (cleaned && !rated) {
+            //mark as rated
             PrefUtils.setPref(MyAPP.getOrCreateInstance(), PrefKeys.prefRated, true);
             return true;
         }
@@ -32,9 +33,9 @@ public class BoolFlags {
     }
 
     /**
-     * True until setFlag or setFlagForApp stores true.
+     * True until setCleaned or setCleanedForApp stores true.
      */
-    public static boolean isFirstRun(Context context) {
+    public static boolean isNothingCleaned(Context context) {
         return !PrefUtils.getPref(context, PrefKeys.prefCleaned, false);
     }
 }

@@ -65,7 +65,7 @@ public class JunkCleanScanListener implements CleanCallback {
     @Override
     public void onCancel() {
         // The flag is set before the interstitial loads.
-        BoolFlags.setFlagForApp(true);
+        BoolFlags.setCleanedForApp(true);
         JunkCleanActivity.loadInterstitialAdFor(activity);
     }
 

@@ -48,7 +48,7 @@ public class PhoneBoostScanListener implements BoostCallback {
     @Override
     public void onCancel() {
         // The flag is set before the interstitial is triggered.
-        BoolFlags.setFlagForApp(true);
+        BoolFlags.setCleanedForApp(true);
         PhoneBoostActivity.triggerBoostInterstitial(activity);
     }
 

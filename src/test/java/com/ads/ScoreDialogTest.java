@@ -50,7 +50,7 @@ public class ScoreDialogTest {
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
-        BoolFlags.setFlagForApp(true);
+        BoolFlags.setCleanedForApp(true);
         home.pause().resume();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

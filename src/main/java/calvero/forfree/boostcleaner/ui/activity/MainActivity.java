@@ -61,8 +61,8 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_);
         setupToolbar(R.id.f_, this);
-        // Sets a shared flag to false every time the home screen is created.
-        BoolFlags.setFlag(this, false);
+        // Clears the shared cleaned flag every time the home screen is created.
+        BoolFlags.setCleaned(this, false);
         bindViews();
         setClickListeners();
         scheduleAd();
@@ -121,11 +121,11 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        // Back closes an open start drawer first. It shows the exit dialog only when isFirstRun is
-        // true, and otherwise leaves through ExitingActivity.
+        // Back closes an open start drawer first. It shows the exit dialog only when isNothingCleaned
+        // is true, and otherwise leaves through ExitingActivity.
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
-        } else if (BoolFlags.isFirstRun(this)) {
+        } else if (BoolFlags.isNothingCleaned(this)) {
             showExitDialog();
         } else {
             openExitingActivity();
@@ -135,8 +135,8 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, but the dialog shows only when migrateFlag allows it. The
-        // dialog instance is created once and reused.
+        // This runs on every resume, but the dialog shows only when checkAndMarkRated allows it.
+        // The dialog instance is created once and reused.
         showScoreDialog();
     }
 
@@ -156,7 +156,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
 
     private void showScoreDialog() {
         Log.d(TAG, "showScoreDialog: ");
-        if (!BoolFlags.migrateFlag()) {
+        if (!BoolFlags.checkAndMarkRated()) {
             return;
         }
 

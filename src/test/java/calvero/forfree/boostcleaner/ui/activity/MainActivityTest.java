@@ -140,7 +140,7 @@ public class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(home.isFinishing());
 
-        BoolFlags.setFlagForApp(true);
+        BoolFlags.setCleanedForApp(true);
         home.onBackPressed();
         Intent exiting = shadowOf(home).getNextStartedActivity();
         assertEquals(ExitingActivity.class.getName(), exiting.getComponent().getClassName());
