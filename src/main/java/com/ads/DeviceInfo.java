@@ -21,7 +21,7 @@ public class DeviceInfo {
      * queued to compute it, so a later call can return the stored value.
      */
     public static int getUserId(final Context appContext) {
-        final int value = PrefsUtils.getInt2(appContext, "pref_user_id", -1);
+        final int value = PrefsUtils.getInt(appContext, "pref_user_id", -1);
         if (value < 0) {
             createUserId(appContext);
         }

@@ -8,22 +8,22 @@ import android.content.SharedPreferences;
  */
 public class PrefsUtils {
 
-    public static int getInt2(final Context appContext, String key, int defaultValue) {
+    public static int getInt(final Context appContext, String key, int defaultValue) {
         final SharedPreferences pref = appContext.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         return pref.getInt(key, defaultValue);
     }
 
-    public static long getLong2(final Context appContext, String key, long defaultValue) {
+    public static long getLong(final Context appContext, String key, long defaultValue) {
         final SharedPreferences pref = appContext.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         return pref.getLong(key, defaultValue);
     }
 
-    public static String getString2(final Context appContext, String key, String defaultValue) {
+    public static String getString(final Context appContext, String key, String defaultValue) {
         final SharedPreferences pref = appContext.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         return pref.getString(key, defaultValue);
     }
 
-    public static boolean getBoolean2(final Context appContext, String key, boolean defaultValue) {
+    public static boolean getBoolean(final Context appContext, String key, boolean defaultValue) {
         final SharedPreferences pref = appContext.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         return pref.getBoolean(key, defaultValue);
     }

@@ -36,7 +36,7 @@ public class SystemInfo {
      * thread, with nothing cached, this returns the empty default.
      */
     public static String getUserAgent(final Context appContext) {
-        String userAgent = PrefsUtils.getString2(appContext, "pref_user_agent", "");
+        String userAgent = PrefsUtils.getString(appContext, "pref_user_agent", "");
         if (!StringUtils.isBlank(userAgent)) {
             return userAgent;
         }
