@@ -9,12 +9,12 @@ import android.content.SharedPreferences;
  */
 public class PrefUtils {
     public static boolean getPref(Context context, String pref, boolean def) {
-        SharedPreferences pre = context.getSharedPreferences("pref_utils", 0);
+        SharedPreferences pre = context.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         return pre.getBoolean(pref, def);
     }
 
     public static void setPref(Context context, String pref, boolean val) {
-        SharedPreferences pre = context.getSharedPreferences("pref_utils", 0);
+        SharedPreferences pre = context.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pre.edit();
         editor.putBoolean(pref, val);
         editor.apply();
