@@ -22,7 +22,7 @@ public class BatteryOkFragment extends ScanPageBase {
     private void initViews(View view) {
 
         SVGAImageView svgaImageView = view.findViewById(R.id.aw);
-        SvgaLoader.loadSvgaAt(MyAPP.getOrCreateInstance(), svgaImageView,"svga_battery_ok.svga",1);
+        SvgaLoader.loadSvga(MyAPP.getOrCreateInstance(), svgaImageView,"svga_battery_ok.svga",1);
         // The callback is attached after loading starts. onFinished is what moves the flow on.
         svgaImageView.setCallback(new BatteryOkCallback(this));
     }

@@ -20,7 +20,7 @@ public class BoostOkFragment extends ScanPageBase {
 
     private void initViews(View view) {
         SVGAImageView svgaImageView = view.findViewById(R.id.b3);
-        SvgaLoader.loadSvgaAt(MyAPP.getOrCreateInstance(), svgaImageView,"svga_boost_ok.svga",1);
+        SvgaLoader.loadSvga(MyAPP.getOrCreateInstance(), svgaImageView,"svga_boost_ok.svga",1);
         // The callback is attached after loading starts. onFinished is what moves the flow on.
         svgaImageView.setCallback(new BoostOkCallback(this));
     }

@@ -20,7 +20,7 @@ public class JunkOkFragment extends ScanPageBase {
 
     private void initViews(View view) {
         SVGAImageView svgaImageView = view.findViewById(R.id.eg);
-        SvgaLoader.loadSvgaAt(MyAPP.getOrCreateInstance(), svgaImageView,"svga_junk_ok.svga",1);
+        SvgaLoader.loadSvga(MyAPP.getOrCreateInstance(), svgaImageView,"svga_junk_ok.svga",1);
         // The callback is attached after loading starts. onFinished is what moves the flow on.
         svgaImageView.setCallback(new JunkOkCallback(this));
     }
