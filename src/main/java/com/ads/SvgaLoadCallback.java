@@ -19,9 +19,9 @@ final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         if (svgaVideoEntity == null) {
             return;
         }
-        SVGADrawable sVGADrawable = new SVGADrawable(svgaVideoEntity);
+        SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         if (this.imageView != null) {
-            this.imageView.setImageDrawable(sVGADrawable);
+            this.imageView.setImageDrawable(drawable);
             this.imageView.setLoops(this.loops);
             this.imageView.setClearsAfterStop(false);
             this.imageView.startAnimation();
