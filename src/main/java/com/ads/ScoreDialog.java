@@ -33,7 +33,7 @@ public class ScoreDialog implements View.OnClickListener {
     private ImageView star1;
     private ImageView star2;
     private ImageView star3;
-    private ImageView starOff;
+    private ImageView star4;
     private ImageView star5;
     private View closeView;
 
@@ -66,7 +66,7 @@ public class ScoreDialog implements View.OnClickListener {
         star1.setImageResource(this.starOn);
         star2.setImageResource(starNum >= 2 ? this.starOn : this.starDefault);
         star3.setImageResource(starNum >= 3 ? this.starOn : this.starDefault);
-        starOff.setImageResource(starNum >= 4 ? this.starOn : this.starDefault);
+        star4.setImageResource(starNum >= 4 ? this.starOn : this.starDefault);
         star5.setImageResource(starNum >= 5 ? this.starOn : this.starDefault);
 
         // Only a full five-star rating plays the nice animation; any lower rating plays the cry
@@ -88,14 +88,14 @@ public class ScoreDialog implements View.OnClickListener {
         this.star1 = view.findViewById(R.id.i2);
         this.star2 = view.findViewById(R.id.i3);
         this.star3 = view.findViewById(R.id.i4);
-        this.starOff = view.findViewById(R.id.i5);
+        this.star4 = view.findViewById(R.id.i5);
         this.star5 = view.findViewById(R.id.i6);
 
         this.closeView = view.findViewById(R.id.h1);
         this.star1.setOnClickListener(this);
         this.star2.setOnClickListener(this);
         this.star3.setOnClickListener(this);
-        this.starOff.setOnClickListener(this);
+        this.star4.setOnClickListener(this);
         this.star5.setOnClickListener(this);
 
         // The drawables are set here, so stars set before this would get resource id 0.
@@ -111,7 +111,7 @@ public class ScoreDialog implements View.OnClickListener {
         star1.setOnClickListener(this);
         star2.setOnClickListener(this);
         star3.setOnClickListener(this);
-        starOff.setOnClickListener(this);
+        star4.setOnClickListener(this);
         star5.setOnClickListener(this);
         closeView.setOnClickListener(this);
 
@@ -214,7 +214,7 @@ public class ScoreDialog implements View.OnClickListener {
                 star1.setImageResource(R.drawable.gj);
                 star2.setImageResource(R.drawable.gj);
                 star3.setImageResource(R.drawable.gj);
-                starOff.setImageResource(R.drawable.gj);
+                star4.setImageResource(R.drawable.gj);
                 star5.setImageResource(R.drawable.gj);
 
                 // Five stars opens the store; fewer show a toast only.
