@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -141,9 +142,8 @@ public class ScoreDialog implements View.OnClickListener {
         if (dialog.getWindow() == null)
             return;
 
-        View mDecor = dialog.getWindow().getDecorView();
-        // A zero color clears the window background, leaving only the layout visible.
-        dialog.getWindow().getDecorView().setBackgroundColor(0);
+        // A transparent window background leaves only the layout visible.
+        dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
