@@ -60,32 +60,32 @@ public class RateExitDialog extends Dialog implements View.OnClickListener {
         closeView.setOnClickListener(this);
 
         // Defaults cover an unknown type, which leaves the list null.
-        int cancelBtnText = R.string.br;
-        int unitDrawable = R.string.al;
+        int actionTextId = R.string.br;
+        int unitTextId = R.string.al;
         int titleTextId = R.string.bu;
         int drawableId = R.drawable.fn;
-        List mList = null;
+        List apps = null;
         switch (this.type) {
             case 1:
                 drawableId = R.drawable.fu;
-                mList = MemoryScanner.getInstance().scanBoostApps();
-                unitDrawable = R.string.al;
+                apps = MemoryScanner.getInstance().scanBoostApps();
+                unitTextId = R.string.al;
                 titleTextId = R.string.bu;
                 break;
             case 2:
                 drawableId = R.drawable.fx;
-                mList = AppCacheScanner.getInstance().scanJunkApps();
-                unitDrawable = R.string.d0;
+                apps = AppCacheScanner.getInstance().scanJunkApps();
+                unitTextId = R.string.d0;
                 titleTextId = R.string.bv;
-                cancelBtnText = R.string.bs;
+                actionTextId = R.string.bs;
                 break;
 
             case 3:
                 drawableId = R.drawable.ft;
-                mList = MemoryScanner.getInstance().scanBoostApps();
-                unitDrawable = R.string.dp;
+                apps = MemoryScanner.getInstance().scanBoostApps();
+                unitTextId = R.string.dp;
                 titleTextId = R.string.bw;
-                cancelBtnText = R.string.bt;
+                actionTextId = R.string.bt;
                 break;
         }
         // A failure here is printed and leaves the dialog partly filled instead of crashing it.
@@ -93,14 +93,14 @@ public class RateExitDialog extends Dialog implements View.OnClickListener {
 
             iconView.setImageResource(drawableId);
             titleText.setText(titleTextId);
-            actionButton.setText(cancelBtnText);
+            actionButton.setText(actionTextId);
             // An empty or missing list still shows 1, so the count is never 0; for example 7 apps
             // shows "7" plus the unit string.
-            String count = mList == null ? "1" : mList.size() + "";
-            if (mList != null && mList.size() == 0) {
+            String count = apps == null ? "1" : apps.size() + "";
+            if (apps != null && apps.size() == 0) {
                 count = "1";
             }
-            countText.setText(count + " " + MyAPP.getOrCreateInstance().getString(unitDrawable));
+            countText.setText(count + " " + MyAPP.getOrCreateInstance().getString(unitTextId));
         } catch (Exception e) {
             e.printStackTrace();
         }
