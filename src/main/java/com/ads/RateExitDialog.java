@@ -2,6 +2,7 @@ package com.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,12 +48,12 @@ public class RateExitDialog extends Dialog implements View.OnClickListener {
      * Finds the views, wires the clicks and fills icon, title, button text and count for the type.
      */
     private void bindViews(View root) {
-        actionButton = (Button) root.findViewById(R.id.b_);
-        exitButton = (Button) root.findViewById(R.id.ba);
+        actionButton = root.findViewById(R.id.b_);
+        exitButton = root.findViewById(R.id.ba);
         closeView = root.findViewById(R.id.e_);
-        iconView = (ImageView) root.findViewById(R.id.eb);
-        countText = (TextView) root.findViewById(R.id.jg);
-        titleText = (TextView) root.findViewById(R.id.jh);
+        iconView = root.findViewById(R.id.eb);
+        countText = root.findViewById(R.id.jg);
+        titleText = root.findViewById(R.id.jh);
 
 
         actionButton.setOnClickListener(this);
@@ -157,8 +158,8 @@ public class RateExitDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final View inflate = LayoutInflater.from(getContext()).inflate(R.layout.bf, null);
-        // A zero color makes the window background transparent, so only the inflated layout shows.
-        getWindow().getDecorView().setBackgroundColor(0);
+        // A transparent window background lets only the inflated layout show.
+        getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         setContentView(inflate);
         // Binding runs after setContentView.
         bindViews(inflate);
