@@ -39,14 +39,14 @@ final class NotiPoster implements Runnable {
         // Request code 1 with FLAG_UPDATE_CURRENT reuses a single pending intent across ticks
         // rather than creating a new one each time.
         PendingIntent pendingIntent = PendingIntent.getService(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        double percent = MemoryScanner.getInstance().getMemoryUsageRatio();
+        double usageRatio = MemoryScanner.getInstance().getMemoryUsageRatio();
         // Ratio shown as a truncated percentage, e.g. 0.736 shows "73%".
-        remoteViews.setTextViewText(R.id.jm, (int) (percent * 100) + "%");
+        remoteViews.setTextViewText(R.id.jm, (int) (usageRatio * 100) + "%");
         int resId;
         // Three icon bands: above 60%, above 40% to 60%, and 40% or below.
-        if (percent > 0.6d) {
+        if (usageRatio > 0.6d) {
             resId = R.drawable.g_;
-        } else if (percent > 0.4d) {
+        } else if (usageRatio > 0.4d) {
             resId = R.drawable.gc;
         } else {
             resId = R.drawable.gb;
