@@ -17,9 +17,9 @@ class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        int val = (Integer) animation.getAnimatedValue();
+        int height = (Integer) animation.getAnimatedValue();
         ViewGroup.LayoutParams layoutParams = CleanCompleteActivity.getRootLayout(owner.activity).getLayoutParams();
-        layoutParams.height = val;
+        layoutParams.height = height;
         CleanCompleteActivity.getRootLayout(owner.activity).setLayoutParams(layoutParams);
     }
 }
