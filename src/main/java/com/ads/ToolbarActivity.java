@@ -12,9 +12,7 @@ public class ToolbarActivity extends Activity {
         Toolbar toolbar = findViewById(toolbarId);
 
         // The toolbar lookup must succeed, or setting the listener throws.
-        FinishClickListener finishClickListener = new FinishClickListener(this, activity);
-
-        toolbar.setNavigationOnClickListener(finishClickListener);
+        toolbar.setNavigationOnClickListener(new FinishClickListener(this, activity));
     }
 
 }
