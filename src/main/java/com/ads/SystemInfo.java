@@ -60,8 +60,7 @@ public class SystemInfo {
         try {
             final String json = HttpUtils.fetchString("http://ip-api.com/json", userAgent);
             if (json != null && json.length() > 0) {
-                final JSONObject jsonObject = new JSONObject(json);
-                return jsonObject;
+                return new JSONObject(json);
             }
         } catch (final IOException e) {
             e.printStackTrace();
