@@ -45,32 +45,33 @@ public class JunkCleanService extends Service {
     }
 
 
-    public static CleanCallback getListener(JunkCleanService imageCleanService) {
-        return imageCleanService.listener;
+    public static CleanCallback getListener(JunkCleanService service) {
+        return service.listener;
     }
 
 
-    public static void deleteJunkPath(JunkCleanService imageCleanService, String str) {
-        imageCleanService.cleanJunkFolder(str);
+    public static void deleteJunkPath(JunkCleanService service, String path) {
+        service.cleanJunkFolder(path);
     }
 
     /**
      * The path is relative to PrefKeys.storagePath; filtered paths are skipped, and the folder
      * itself is kept with only its contents deleted.
      */
-    private void cleanJunkFolder(String str) {
-        if (SystemProcessFilter.isFiltered(str)) {
+    private void cleanJunkFolder(String path) {
+        if (SystemProcessFilter.isFiltered(path)) {
             return;
         }
-        File file = new File(PrefKeys.storagePath + str + File.separator);
+        File file = new File(PrefKeys.storagePath + path + File.separator);
         if (file.exists() && file.isDirectory()) {
             deleteRecursive(file.getAbsolutePath(), false);
         }
     }
 
-    // Deletes the contents of a folder; the folder itself is removed only when z is true and it is empty.
-    private void deleteRecursive(String str, boolean z) {
-        File file = new File(str);
+    // Deletes the contents of a folder; the folder itself is removed only when deleteSelf is true
+    // and it is empty.
+    private void deleteRecursive(String path, boolean deleteSelf) {
+        File file = new File(path);
         // listFiles returns null on an I/O error, so that folder's children are skipped.
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
@@ -80,7 +81,7 @@ public class JunkCleanService extends Service {
                 }
             }
         }
-        if (z) {
+        if (deleteSelf) {
             boolean delete;
             if (!file.isDirectory()) {
                 delete = file.delete();
@@ -94,9 +95,9 @@ public class JunkCleanService extends Service {
         }
     }
 
-    public static boolean setScanning(JunkCleanService junkCleanService, boolean z) {
-        junkCleanService.scanning = z;
-        return z;
+    public static boolean setScanning(JunkCleanService junkCleanService, boolean scanning) {
+        junkCleanService.scanning = scanning;
+        return scanning;
     }
 
     private void stopTasks() {
