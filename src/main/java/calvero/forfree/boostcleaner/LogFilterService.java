@@ -39,8 +39,8 @@ public class LogFilterService extends Service {
 
     public static void start(Context context) {
         EventTracker.getInstance(context).onEvent("LOG_FLITER_START","");
-        Intent aIntent = new Intent(context, LogFilterService.class);
-        DeviceInfo.startServiceSafely(context, aIntent);
+        Intent intent = new Intent(context, LogFilterService.class);
+        DeviceInfo.startServiceSafely(context, intent);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class NotiRamService extends Service{
     public int onStartCommand(Intent intent, int flags, int startId) {
         // NEW_TASK is required when starting an activity from a non-activity context; CLEAR_TASK
         // also drops any existing activities in that task.
-        Intent intent1 = new Intent(MyAPP.getOrCreateInstance(), PhoneBoostActivity.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Intent boostIntent = new Intent(MyAPP.getOrCreateInstance(), PhoneBoostActivity.class);
+        boostIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Value 2 tells PhoneBoostActivity that it was opened from this service.
-        intent1.putExtra("source_type", 2);
+        boostIntent.putExtra("source_type", 2);
         Log.d(TAG, "onStartCommand: KEY_SOURCE_TYPE =2");
-        MyAPP.getOrCreateInstance().startActivity(intent1);
+        MyAPP.getOrCreateInstance().startActivity(boostIntent);
 
         return START_NOT_STICKY;
     }
