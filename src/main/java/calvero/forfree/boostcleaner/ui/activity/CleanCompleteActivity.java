@@ -84,7 +84,7 @@ public class CleanCompleteActivity extends ToolbarActivity implements View.OnCli
                 toolbar.setTitle(R.string.d1);
                 toolbar.setNavigationIcon(R.drawable.fg);
                 // getColor(int) on Context needs API 23. Older devices use the Resources call.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     toolbar.setTitleTextColor(getColor(R.color.d0));
                     toolbar.setBackgroundColor(getColor(R.color.cx));
                     rootLayout.setBackgroundColor(getColor(R.color.cx));

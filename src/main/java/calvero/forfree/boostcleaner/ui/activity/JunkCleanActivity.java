@@ -147,10 +147,10 @@ public class JunkCleanActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // API 9 and up use the public details action with a package: URI. Older versions target
         // the settings class directly.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -198,7 +198,7 @@ public class JunkCleanActivity extends AppCompatActivity {
             if ( toolbar != null ) {
                 toolbar.setNavigationIcon(R.drawable.fh);
                 // getColor(int) on Context needs API 23. Older devices use the Resources call.
-                if ( Build.VERSION.SDK_INT >= 23 ) {
+                if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                     toolbar.setTitleTextColor(getColor(R.color.et));
                     toolbar.setBackgroundColor(getColor(R.color.cz));
                 } else {
@@ -227,7 +227,7 @@ public class JunkCleanActivity extends AppCompatActivity {
 
         if ( toolbar != null ) {
             toolbar.setNavigationIcon(R.drawable.ff);
-            if ( Build.VERSION.SDK_INT >= 23 ) {
+            if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                 toolbar.setTitleTextColor(getColor(R.color.fn));
                 toolbar.setBackgroundColor(getColor(R.color.cy));
             } else {
