@@ -35,7 +35,7 @@ public class MoPubAdManager {
         return instance;
     }
 
-    private void showNativeAd(Context context, final String adId, final ViewGroup adContainer, final int layoutRes, final int showSecs, final AdEventListener preferredCallback, final boolean ready, final AdEventListener fallbackCallback, final boolean showOnLoad) {
+    private void showNativeAd(Context context, final String adId, final ViewGroup adContainer, final int layoutRes, final int showSecs, final AdEventListener fallbackCallback, final boolean autoShow, final AdEventListener primaryCallback, final boolean noAutoShow) {
         Log.d(TAG, "showNativeAd");
 
         MoPubNativeAdManager manager = null;
@@ -48,12 +48,12 @@ public class MoPubAdManager {
             manager = new MoPubNativeAdManager();
             nativeAds.put(adId, manager);
         }
-        manager.showAd(context, adId, adContainer, layoutRes, showSecs, preferredCallback, ready, fallbackCallback, showOnLoad);
+        manager.showAd(context, adId, adContainer, layoutRes, showSecs, fallbackCallback, autoShow, primaryCallback, noAutoShow);
 
         EventTracker.getInstance(this.context).onEvent(TAG+"showNativeAd", adId);
     }
 
-    private void showInterstitialAd(final Context context, final String adId, final AdEventListener preferredCallback, final boolean ready, final AdEventListener fallbackCallback, final boolean showOnLoad) {
+    private void showInterstitialAd(final Context context, final String adId, final AdEventListener fallbackCallback, final boolean autoShow, final AdEventListener primaryCallback, final boolean noAutoShow) {
         Log.d(TAG, "showInterstitialAd");
 
         MoPubInterstitialAdManager manager = null;
@@ -65,12 +65,12 @@ public class MoPubAdManager {
             manager = new MoPubInterstitialAdManager();
             interstitialAds.put(adId, manager);
         }
-        manager.show(context, adId, preferredCallback, ready, fallbackCallback, showOnLoad);
+        manager.show(context, adId, fallbackCallback, autoShow, primaryCallback, noAutoShow);
 
         EventTracker.getInstance(this.context).onEvent(TAG+"showInterstitialAd", adId);
     }
 
-    private void showBanner(String adId, ViewGroup adContainer, String adTag, AdEventListener preferredCallback, boolean ready, AdEventListener fallbackCallback, boolean showOnLoad) {
+    private void showBanner(String adId, ViewGroup adContainer, String adTag, AdEventListener fallbackCallback, boolean autoShow, AdEventListener primaryCallback, boolean noAutoShow) {
         Log.d(TAG, "showBanner");
         BannerAdHolder holder = null;
         if(bannerAds.containsKey(adId)) {
@@ -82,7 +82,7 @@ public class MoPubAdManager {
             bannerAds.put(adId, holder);
         }
 
-        holder.showBanner(context, adId, adContainer, adTag, preferredCallback, ready, fallbackCallback, showOnLoad);
+        holder.showBanner(context, adId, adContainer, adTag, fallbackCallback, autoShow, primaryCallback, noAutoShow);
 
         EventTracker.getInstance(context).onEvent(TAG+"showBanner", adId);
     }
@@ -153,13 +153,13 @@ public class MoPubAdManager {
     }
 
     /**
-     * Shorthand for no fallback callback and showOnLoad false.
+     * Shorthand for no primary callback and noAutoShow false.
      */
     public void showAd(final AdPlacement placement, final AdShowParams params) {
         showAd(placement, params, null, false);
     }
 
-    public void showAd(final AdPlacement placement, final AdShowParams params, final AdEventListener fallbackCallback, final boolean showOnLoad) {
+    public void showAd(final AdPlacement placement, final AdShowParams params, final AdEventListener primaryCallback, final boolean noAutoShow) {
         Log.d(TAG, "showAd");
 
         // A null placement is ignored. params must be non-null for the supported types.
@@ -170,13 +170,13 @@ public class MoPubAdManager {
         // Types 1, 2 and 3 pick banner, interstitial and native. Any other value does nothing.
         switch(placement.getType()) {
             case 1: // banner
-                showBanner(placement.getPlacementId(), params.getContainer(), placement.getName(), params.getListener(), placement.isEnabled(), fallbackCallback, showOnLoad);
+                showBanner(placement.getPlacementId(), params.getContainer(), placement.getName(), params.getListener(), placement.isEnabled(), primaryCallback, noAutoShow);
                 break;
             case 2: // interstitial
-                showInterstitialAd(params.getActivity(), placement.getPlacementId(), params.getListener(), placement.isEnabled(), fallbackCallback, showOnLoad);
+                showInterstitialAd(params.getActivity(), placement.getPlacementId(), params.getListener(), placement.isEnabled(), primaryCallback, noAutoShow);
                 break;
             case 3: // native
-                showNativeAd(params.getActivity(), placement.getPlacementId(), params.getContainer(), params.getLayoutId(), placement.getCount(), params.getListener(), placement.isEnabled(), fallbackCallback, showOnLoad);
+                showNativeAd(params.getActivity(), placement.getPlacementId(), params.getContainer(), params.getLayoutId(), placement.getCount(), params.getListener(), placement.isEnabled(), primaryCallback, noAutoShow);
                 break;
             default:
                 break;
