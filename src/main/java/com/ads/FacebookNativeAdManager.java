@@ -29,7 +29,7 @@ public class FacebookNativeAdManager {
   int layoutRes;
   NativeAd nativeAd;
   ViewGroup adContainer;
-  boolean selfShow;
+  boolean noSelfShow;
   boolean shown = false;   // 避免二次显示相同cached的Ad
   AdEventListener preferredCallback;
   AdEventListener fallbackCallback;
@@ -285,12 +285,12 @@ public class FacebookNativeAdManager {
                      AdEventListener fallbackCallback,
                      boolean autoShow,
                      AdEventListener callback,
-                     boolean selfShow) {
+                     boolean noSelfShow) {
     this.adContainer = adContainer;
     this.layoutRes = layoutRes;
     this.fallbackCallback = fallbackCallback;
     this.preferredCallback = callback;
-    this.selfShow = selfShow;
+    this.noSelfShow = noSelfShow;
     this.clickableMask = clickableMask;
     this.grayRatio = grayRatio;
 
@@ -312,7 +312,7 @@ public class FacebookNativeAdManager {
       nativeAd.setAdListener(new NativeEventListener(this, placementId, context, from));
 
       // 显示Ad
-      if (!selfShow && autoShow && this.adContainer != null) {
+      if (!noSelfShow && autoShow && this.adContainer != null) {
         EventTracker.getInstance(context).onEvent("FBshowNativeAdSelfShow", placementId);
         try {
           renderNativeAd(context, from, placementId, this.nativeAd, this.layoutRes, this.adContainer);

@@ -57,7 +57,7 @@ class FbNativeListener implements NativeAdListener {
 
         // Auto-show needs a container. Without one the load is turned into error -4 and onLoaded
         // is never sent.
-        if (!outer.selfShow && showOnLoad && outer.adContainer == null) {
+        if (!outer.noSelfShow && showOnLoad && outer.adContainer == null) {
             onError(ad, new AdError(-4, "ad error: adContainer is null"));
             return;
         }
@@ -70,8 +70,8 @@ class FbNativeListener implements NativeAdListener {
             outer.fallbackCallback.onLoaded(outer.nativeAd);
         }
 
-        // With selfShow the caller renders the ad, so the listener stops after onLoaded.
-        if (outer.selfShow) {
+        // With noSelfShow the caller renders the ad, so the listener stops after onLoaded.
+        if (outer.noSelfShow) {
             return;
         }
 
