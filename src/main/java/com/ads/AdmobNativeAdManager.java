@@ -23,8 +23,8 @@ public class AdmobNativeAdManager {
     private long shownAtMillis;
     boolean displayed = false;
     boolean loading = false;
-    AdEventListener extListener;
     AdEventListener appListener;
+    AdEventListener extListener;
     int layoutId;
     boolean noAutoShow;
     ViewGroup container;
@@ -190,23 +190,22 @@ public class AdmobNativeAdManager {
      * Saves the container, layout and listeners for the load callback, then either uses the cached
      * ad or starts one load; a call while loading only updates these fields.
      */
-    public void showAd(Context context, String trackingId, String placement, ViewGroup adContainer, int adLayoutId, AdEventListener extAdListener, boolean autoShow, AdEventListener appAdListener, boolean noAutoShow) {
+    public void showAd(Context context, String trackingId, String placement, ViewGroup adContainer, int adLayoutId, AdEventListener appAdListener, boolean autoShow, AdEventListener extAdListener, boolean noAutoShow) {
         Log.d(TAG, "showAd");
         container = adContainer;
         layoutId = adLayoutId;
-        extListener = extAdListener;
         appListener = appAdListener;
+        extListener = extAdListener;
         this.noAutoShow = noAutoShow;
         if (hasCachedAd()) {
             Log.d(TAG, "cached");
             EventTracker.getInstance(context).onEvent("AdmobshowNativeAdCached", placement);
 
-            // Here the app listener wins over the external one, the reverse of the interstitial
-            // listeners.
-            if (appListener != null) {
-                appListener.onCacheLoaded(nativeAd);
-            } else if (extListener != null) {
+            // The external listener wins over the app one, as in the interstitial listeners.
+            if (extListener != null) {
                 extListener.onCacheLoaded(nativeAd);
+            } else if (appListener != null) {
+                appListener.onCacheLoaded(nativeAd);
             }
 
             // Auto display needs autoShow set and noAutoShow clear; a missing container skips it
@@ -218,17 +217,17 @@ public class AdmobNativeAdManager {
                 EventTracker.getInstance(context).onEvent("AdmobshowNativeSelfShow", placement);
                 try {
                     displayNativeAd(context, container, layoutId, trackingId);
-                    if (appListener != null) {
-                        appListener.onShown(nativeAd);
-                    } else if (extListener != null) {
+                    if (extListener != null) {
                         extListener.onShown(nativeAd);
+                    } else if (appListener != null) {
+                        appListener.onShown(nativeAd);
                     }
                 } catch (Exception e) {
                     // Display failures are reported with code -8.
-                    if (appListener != null) {
-                        appListener.onError(-8, "msg : " + e.getMessage());
-                    } else if (extListener != null) {
+                    if (extListener != null) {
                         extListener.onError(-8, "msg : " + e.getMessage());
+                    } else if (appListener != null) {
+                        appListener.onError(-8, "msg : " + e.getMessage());
                     }
                 }
 

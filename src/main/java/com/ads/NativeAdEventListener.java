@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Forwards click, failure and close events of a native ad, preferring the app listener.
+ * Forwards click, failure and close events of a native ad, preferring the external listener.
  */
 class NativeAdEventListener extends AdListenerBase {
 
@@ -27,10 +27,10 @@ class NativeAdEventListener extends AdListenerBase {
         EventTracker.getInstance(context).onEvent("AdmobshowNativeAdClicked", placement);
         Log.d(AdmobNativeAdManager.TAG, "onAdClicked");
 
-        if (manager.appListener != null) {
-            manager.appListener.onClicked(manager.nativeAd);
-        } else if (manager.extListener != null) {
+        if (manager.extListener != null) {
             manager.extListener.onClicked(manager.nativeAd);
+        } else if (manager.appListener != null) {
+            manager.appListener.onClicked(manager.nativeAd);
         }
     }
 
@@ -41,10 +41,10 @@ class NativeAdEventListener extends AdListenerBase {
         manager.loading = false;
         EventTracker.getInstance(context).onEvent("AdmobshowNativeAdFailed", placement + "_" + errorCode);
 
-        if (manager.appListener != null) {
-            manager.appListener.onError(errorCode, "errorMsg : " + errorCode);
-        } else if (manager.extListener != null) {
+        if (manager.extListener != null) {
             manager.extListener.onError(errorCode, "errorMsg : " + errorCode);
+        } else if (manager.appListener != null) {
+            manager.appListener.onError(errorCode, "errorMsg : " + errorCode);
         }
     }
 
@@ -54,10 +54,10 @@ class NativeAdEventListener extends AdListenerBase {
         EventTracker.getInstance(context).onEvent("AdmobshowNativeAdClosed", placement);
         Log.d(AdmobNativeAdManager.TAG, "onAdClosed");
 
-        if (manager.appListener != null) {
-            manager.appListener.onClosed(manager.nativeAd);
-        } else if (manager.extListener != null) {
+        if (manager.extListener != null) {
             manager.extListener.onClosed(manager.nativeAd);
+        } else if (manager.appListener != null) {
+            manager.appListener.onClosed(manager.nativeAd);
         }
     }
 }

@@ -30,18 +30,18 @@ class NativeAdLoadListener implements NativeAdLoadCallback {
         // Auto display with no container reports -4 and skips the loaded callback, but the ad
         // stays cached for a later showAd.
         if (!manager.noAutoShow && autoShow && manager.container == null) {
-            if (manager.appListener != null) {
-                manager.appListener.onError(-4, "msg : -4");
-            } else if (manager.extListener != null) {
+            if (manager.extListener != null) {
                 manager.extListener.onError(-4, "msg : -4");
+            } else if (manager.appListener != null) {
+                manager.appListener.onError(-4, "msg : -4");
             }
             return;
         }
         EventTracker.getInstance(context).onEvent("AdmobshowNativeAdLoaded", placement);
-        if (manager.appListener != null) {
-            manager.appListener.onLoaded(manager.nativeAd);
-        } else if (manager.extListener != null) {
+        if (manager.extListener != null) {
             manager.extListener.onLoaded(manager.nativeAd);
+        } else if (manager.appListener != null) {
+            manager.appListener.onLoaded(manager.nativeAd);
         }
 
         if (autoShow) {
@@ -49,16 +49,16 @@ class NativeAdLoadListener implements NativeAdLoadCallback {
             if (manager.noAutoShow) return;
             try {
                 manager.displayNativeAd(context, manager.container, manager.layoutId, trackingId);
-                if (manager.appListener != null) {
-                    manager.appListener.onShown(manager.nativeAd);
-                } else if (manager.extListener != null) {
+                if (manager.extListener != null) {
                     manager.extListener.onShown(manager.nativeAd);
+                } else if (manager.appListener != null) {
+                    manager.appListener.onShown(manager.nativeAd);
                 }
             } catch (Exception e) {
-                if (manager.appListener != null) {
-                    manager.appListener.onError(-8, "msg : " + e.getMessage());
-                } else if (manager.extListener != null) {
+                if (manager.extListener != null) {
                     manager.extListener.onError(-8, "msg : " + e.getMessage());
+                } else if (manager.appListener != null) {
+                    manager.appListener.onError(-8, "msg : " + e.getMessage());
                 }
             }
         }

@@ -13,18 +13,18 @@ public class RewardAdManager {
         return false;
     }
 
-    public void showRewardAd(Context context, String trackingId, String placement, AdEventListener extAdListener, boolean autoShow, AdEventListener appAdListener, boolean noAutoShow) {
+    public void showRewardAd(Context context, String trackingId, String placement, AdEventListener appAdListener, boolean autoShow, AdEventListener extAdListener, boolean noAutoShow) {
         Log.d(TAG, "showRewardAd");
         if (isRewardCached()) {
             Log.d(TAG, "cached");
-            if (appAdListener != null) {
-                appAdListener.onLoaded(rewardedAd);
-            } else if (extAdListener != null) {
+            if (extAdListener != null) {
                 extAdListener.onLoaded(rewardedAd);
+            } else if (appAdListener != null) {
+                appAdListener.onLoaded(rewardedAd);
             }
             // The cached ad gets a fresh listener so events reach this call's listeners, not those
             // of the loading call.
-            rewardedAd.setRewardListener(new RewardAdListener(this, context, placement, appAdListener, extAdListener));
+            rewardedAd.setRewardListener(new RewardAdListener(this, context, placement, extAdListener, appAdListener));
             if (!noAutoShow && autoShow) {
                 rewardedAd.show();
             }
@@ -35,7 +35,7 @@ public class RewardAdManager {
         // A new unit replaces the previous one on each uncached call, with no guard against a load
         // already running.
         rewardedAd = RewardedAdLoader.getRewardAd(context);
-        rewardedAd.setRewardListener(new RewardAdLoadListener(this, context, placement, appAdListener, extAdListener, noAutoShow, autoShow));
+        rewardedAd.setRewardListener(new RewardAdLoadListener(this, context, placement, extAdListener, appAdListener, noAutoShow, autoShow));
         rewardedAd.loadAd(placement,
                 new AdRequestBuilder().build());
     }
